@@ -685,8 +685,8 @@ public class EPAFormDocument implements IUnmarshallable,IMarshallable {
         gov.zenleza.csf.entities.JiBX_MungeAdapter.JiBX_eCSF_binding_marshal_1_0(components, ctx);
         mctx_components3.endTag(0, "components");
         org.jibx.runtime.impl.MarshallingContext mctx_istart5;
-        mctx_istart5 = ctx.element(0, "typeOfFormulation", typeOfFormulation);
-        mctx_istart5 = mctx_istart5.element(0, "typeOfFormulation2", typeOfFormulation2);
+        mctx_istart5 = ctx.element(0, "typeOfFormulation", blankIfNull(typeOfFormulation));
+        mctx_istart5 = mctx_istart5.element(0, "typeOfFormulation2", blankIfNull(typeOfFormulation2));
         mctx_istart5 = mctx_istart5.element(0, "producerSameAsApplicant", org.jibx.runtime.Utility.serializeBoolean(producerSameAsApplicant));
         mctx_istart5 = mctx_istart5.element(0, "epaEstNo", epaEstNo);
         // An Integer of 3 is written as "3". A null here ends marshalling with
@@ -696,9 +696,9 @@ public class EPAFormDocument implements IUnmarshallable,IMarshallable {
         mctx_istart5 = mctx_istart5.element(0, "isRepackage", org.jibx.runtime.Utility.serializeBoolean(this.isRepackage));
         mctx_istart5 = mctx_istart5.element(0, "isLiquid", org.jibx.runtime.Utility.serializeBoolean(this.isLiquid));
         mctx_istart5 = mctx_istart5.element(0, "isElectronicallyCertified", org.jibx.runtime.Utility.serializeBoolean(this.isElectronicallyCertified));
-        mctx_istart5 = mctx_istart5.element(0, "certifiedYear", this.certifiedYear);
-        mctx_istart5 = mctx_istart5.element(0, "certifiedMonth", this.certifiedMonth);
-        mctx_istart5 = mctx_istart5.element(0, "certifiedDay", this.certifiedDay);
+        mctx_istart5 = mctx_istart5.element(0, "certifiedYear", blankIfNull(this.certifiedYear));
+        mctx_istart5 = mctx_istart5.element(0, "certifiedMonth", blankIfNull(this.certifiedMonth));
+        mctx_istart5 = mctx_istart5.element(0, "certifiedDay", blankIfNull(this.certifiedDay));
         mctx_istart5 = mctx_istart5.element(0, "isPip", org.jibx.runtime.Utility.serializeBoolean(this.isPip));
         mctx_istart5 = mctx_istart5.element(0, "isFoodUse", org.jibx.runtime.Utility.serializeBoolean(this.isFoodUse));
         mctx_istart5 = mctx_istart5.element(0, "productName", this.productName);
@@ -710,7 +710,7 @@ public class EPAFormDocument implements IUnmarshallable,IMarshallable {
         if (this.sourceEPARegNo != null) {
             mctx_istart5 = mctx_istart5.element(0, "sourceEPARegNo", this.sourceEPARegNo);
         }
-        mctx_istart5 = mctx_istart5.element(0, "productDescriptionCode", this.productDescriptionCode);
+        mctx_istart5 = mctx_istart5.element(0, "productDescriptionCode", blankIfNull(this.productDescriptionCode));
         mctx_istart5 = mctx_istart5.element(0, "regNoFileSymbol", this.regNoFileSymbol);
         mctx_istart5 = mctx_istart5.element(0, "epaProdManTeamNo", this.epaProdManTeamNo);
         mctx_istart5 = mctx_istart5.element(0, "countryWhereFormulated", this.countryWhereFormulated);
@@ -720,11 +720,11 @@ public class EPAFormDocument implements IUnmarshallable,IMarshallable {
         mctx_istart5 = mctx_istart5.element(0, "phTo", this.phTo);
         mctx_istart5 = mctx_istart5.element(0, "flameExtension", this.flameExtension);
         mctx_istart5 = mctx_istart5.element(0, "flashPoint", this.flashPoint);
-        mctx_istart5 = mctx_istart5.element(0, "flashPointUnit", this.flashPointUnit);
+        mctx_istart5 = mctx_istart5.element(0, "flashPointUnit", blankIfNull(this.flashPointUnit));
         mctx_istart5 = mctx_istart5.element(0, "viscosity", this.viscosity);
-        mctx_istart5 = mctx_istart5.element(0, "unit", this.unit);
+        mctx_istart5 = mctx_istart5.element(0, "unit", blankIfNull(this.unit));
         mctx_istart5 = mctx_istart5.element(0, "otherUnit", this.otherUnit);
-        mctx_istart5 = mctx_istart5.element(0, "aiType", this.aiType);
+        mctx_istart5 = mctx_istart5.element(0, "aiType", blankIfNull(this.aiType));
 
         // Field names and element names cross here as they do in the unmarshal method.
         if (this.componentsTotalWeight != null) {
@@ -735,6 +735,14 @@ public class EPAFormDocument implements IUnmarshallable,IMarshallable {
             mctx_istart5.element(0, "componentsTotalWeight", this.componentsTotalAmount);
         }
         ctx.popObject();
+    }
+
+    /**
+     * An unpicked combo gives null, which the context cannot write, so it goes out as an empty
+     * element and reads back as empty text.
+     */
+    private static java.lang.String blankIfNull(java.lang.String text) {
+        return text == null ? "" : text;
     }
 
     /**

@@ -413,8 +413,8 @@ public class Step6Form extends javax.swing.JDialog {
                                                                                                 this.requestSubTypeComboBox,
                                                                                                 GroupLayout.PREFERRED_SIZE,
                                                                                                 148,
-                                                                                                GroupLayout.PREFERRED_SIZE)))
-                                        .addContainerGap(52, Short.MAX_VALUE))));
+                                                                                                GroupLayout.PREFERRED_SIZE))))
+                                        .addContainerGap(52, Short.MAX_VALUE)));
         // The button column is TRAILING-aligned with tissueTypesPanel. After a fixed 29 pixels,
         // the add and remove buttons (31 high each) appear. Then a gap of at least 73 stretches so
         // that jButton17 (32 high) ends level with the panel's bottom edge. A fixed 21 pixels
