@@ -1,8 +1,12 @@
 package gov.zenleza.csf.forms;
 
 import gov.zenleza.csf.entities.Component;
+import gov.zenleza.csf.entities.Person;
+import gov.zenleza.csf.entities.TissueType;
 import gov.zenleza.csf.utilities.Constants;
+import gov.zenleza.csf.utilities.EPABuilder;
 import gov.zenleza.csf.utilities.EPAHelper;
+import gov.zenleza.csf.utilities.EPAValidator;
 
 import java.awt.BorderLayout;
 import java.awt.GridLayout;
@@ -17,9 +21,17 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
+import org.jdesktop.application.Action;
 import org.jdesktop.application.ResourceMap;
+import org.jdesktop.beansbinding.AutoBinding;
+import org.jdesktop.beansbinding.BeanProperty;
+import org.jdesktop.beansbinding.BindingGroup;
+import org.jdesktop.beansbinding.Bindings;
+import org.jdesktop.beansbinding.ELProperty;
 import org.jdesktop.layout.GroupLayout;
 import org.jdesktop.observablecollections.ObservableCollections;
+import org.jdesktop.swingbinding.JTableBinding;
+import org.jdesktop.swingbinding.SwingBindings;
 
 /**
  * The main window: the statement of formula on four tabs, basic info, product info, components
@@ -43,6 +55,11 @@ public class EPAForm extends javax.swing.JFrame {
     /** Creates new form EPAForm */
     public EPAForm() {
         initComponents();
+        bindComponents();
+        addListeners(new EPABuilder(this));
+        for (int i = 1; i < tabbedPaneMain.getTabCount(); i++) {
+            tabbedPaneMain.setEnabledAt(i, false);
+        }
     }
 
     private void initComponents() {
@@ -425,6 +442,309 @@ public class EPAForm extends javax.swing.JFrame {
         JButton button = new JButton(actionMap.get(action));
         button.setName(action + "Button"); // NOI18N
         return button;
+    }
+
+    /**
+     * Binds the components table to the form's components, the suppliers and tissue type tables
+     * to the selected component's lists, and the fields to the selected component and supplier.
+     */
+    private void bindComponents() {
+        BindingGroup bindingGroup = new BindingGroup();
+        JTableBinding componentsBinding = SwingBindings.createJTableBinding(AutoBinding.UpdateStrategy.READ_WRITE, fComponents, componentsTable);
+        columns(componentsBinding,
+                "cmlyAccptdChemName", helper.getProperty(Constants.COMPONENTS_TAB_CHEMICALNAME),
+                "amount", helper.getProperty(Constants.COMPONENTS_TAB_AMOUNT),
+                "percentByMaterial", helper.getProperty(Constants.COMPONENTS_TAB_PERCENT_BY_WEIGHT),
+                "percentByWeightLowrLimit", helper.getProperty(Constants.COMPONENTS_TAB_LOWER_LIMIT),
+                "percentByWeightUprLimit", helper.getProperty(Constants.COMPONENTS_TAB_UPPER_LIMIT),
+                "purposeInFormulation", helper.getProperty(Constants.COMPONENTS_TAB_PURPOSE_IN_FORMULATION));
+        bindingGroup.addBinding(componentsBinding);
+        JTableBinding suppliersBinding = SwingBindings.createJTableBinding(AutoBinding.UpdateStrategy.READ_WRITE,
+                componentsTable, ELProperty.create("${selectedElement.suppliers}"), suppliersTable);
+        columns(suppliersBinding,
+                "company", resourceMap.getString("companyLabel.text"),
+                "tradeName", helper.getProperty(Constants.SUPPLIER_TAB_TRADE_NAME));
+        bindingGroup.addBinding(suppliersBinding);
+        JTableBinding tissueTypesBinding = SwingBindings.createJTableBinding(AutoBinding.UpdateStrategy.READ_WRITE,
+                componentsTable, ELProperty.create("${selectedElement.tissueTypes}"), tissueTypeTable);
+        columns(tissueTypesBinding,
+                "tissueType", resourceMap.getString("tissueTypeLabel.text"),
+                "proteinExpression", resourceMap.getString("proteinExpressionLabel.text"),
+                "rangeMin", resourceMap.getString("rangeMinLabel.text"),
+                "rangeMax", resourceMap.getString("rangeMaxLabel.text"));
+        bindingGroup.addBinding(tissueTypesBinding);
+
+        bind(bindingGroup, componentsTable, "purposeInFormulation", purposeComboBox, "selectedItem");
+        bind(bindingGroup, componentsTable, "otherPurposeInFormulation", purposeOtherTextBox, "text");
+        bind(bindingGroup, componentsTable, "cmlyAccptdChemName", comnlyAccptdChemNameTextField, "text");
+        bind(bindingGroup, componentsTable, "CAS_Number", casNumberTextField, "text");
+        bind(bindingGroup, componentsTable, "amount", amountTextField, "text");
+        bind(bindingGroup, componentsTable, "unitsOfMeasure", unitOfMeasureComboBox, "selectedItem");
+        bind(bindingGroup, componentsTable, "otherUnitOfMeasure", otherUnitOfMeasureTextField, "text");
+        bind(bindingGroup, componentsTable, "purity", purityTextBox, "text");
+        bind(bindingGroup, componentsTable, "percentByMaterial", percentByWeightTextField, "text");
+        bind(bindingGroup, componentsTable, "percentByWeightLowrLimit", percentByWeightLowerLmtTextField, "text");
+        bind(bindingGroup, componentsTable, "percentByWeightUprLimit", percentByWeightUpperLmtTextField, "text");
+        bind(bindingGroup, componentsTable, "nominalConcentration", nominalConcentrationTextField, "text");
+        bind(bindingGroup, componentsTable, "lowrLimit", lowerLimitTextField, "text");
+        bind(bindingGroup, componentsTable, "uprLimit", upperLimitTextField, "text");
+        bind(bindingGroup, componentsTable, "isUsingAgencyCertifiedLimits", agencyCertifiedLimitsCheckBox, "selected");
+        bind(bindingGroup, componentsTable, "justification", justificatinTextArea, "text");
+        bind(bindingGroup, componentsTable, "microbial", microbialCheckBox, "selected");
+        bind(bindingGroup, componentsTable, "microbialCategory", microbialCategoryComboBox, "selectedItem");
+        bind(bindingGroup, componentsTable, "microbialBioRelMeasure", microbialBioRelMeasureTextField, "text");
+        bind(bindingGroup, componentsTable, "microbialGenus", microbialGenusTextField, "text");
+        bind(bindingGroup, componentsTable, "microbialTargetValueUnit", microbialTargetValueComboBox, "selectedItem");
+        bind(bindingGroup, componentsTable, "requestType", requestTypeComboBox, "selectedItem");
+        bind(bindingGroup, componentsTable, "subRequestType", requestSubTypeComboBox, "selectedItem");
+
+        bind(bindingGroup, suppliersTable, "company", supplierNameTextField, "text");
+        bind(bindingGroup, suppliersTable, "tradeName", tradeNameTextField, "text");
+        bind(bindingGroup, suppliersTable, "epaRegNo", epaRegNoTextField, "text");
+        bind(bindingGroup, suppliersTable, "address", supplierAddressTextField, "text");
+        bind(bindingGroup, suppliersTable, "city", supplierCityTextField, "text");
+        bind(bindingGroup, suppliersTable, "state", supplierStateComboBox, "selectedItem");
+        bind(bindingGroup, suppliersTable, "zip", supplierZipTextField, "text");
+        bind(bindingGroup, suppliersTable, "country", supplierCountryComboBox, "selectedItem");
+        bind(bindingGroup, suppliersTable, "province", supplierProvinceTextField, "text");
+        bind(bindingGroup, suppliersTable, "contactInfo", supplierContactInfoTextField, "text");
+        bindingGroup.bind();
+    }
+
+    private static void columns(JTableBinding binding, String... propertiesAndNames) {
+        for (int i = 0; i < propertiesAndNames.length; i += 2) {
+            binding.addColumnBinding(BeanProperty.create(propertiesAndNames[i])).setColumnName(propertiesAndNames[i + 1]);
+        }
+    }
+
+    private static void bind(BindingGroup bindingGroup, javax.swing.JTable table, String property, JComponent target, String targetProperty) {
+        bindingGroup.addBinding(Bindings.createAutoBinding(AutoBinding.UpdateStrategy.READ_WRITE,
+                table, ELProperty.create("${selectedElement." + property + "}"), target, BeanProperty.create(targetProperty)));
+    }
+
+    /**
+     * Attaches the listeners the builder makes. A field's numeric check is added before the
+     * builder's own focus listeners, which read the field as a number.
+     */
+    private void addListeners(EPABuilder builder) {
+        mProductDescriptionCodeComboBox.addActionListener(builder.buildProductDescCodeListener());
+        componentsTable.getSelectionModel().addListSelectionListener(builder.buildComponentsListSelectionListener());
+        requestTypeComboBox.addActionListener(builder.buildRequestTypeListener());
+        applicantCountryComboBox.addActionListener(builder.buildCountryComboBoxListener(applicantZipTextField));
+        producerCountryComboBox.addActionListener(builder.buildCountryComboBoxListener(producerZipTextField));
+        supplierCountryComboBox.addActionListener(builder.buildCountryComboBoxListener(supplierZipTextField));
+
+        javax.swing.JTextField[] decimals = {amountTextField, percentByWeightTextField, percentByWeightLowerLmtTextField,
+            percentByWeightUpperLmtTextField, nominalConcentrationTextField, lowerLimitTextField, upperLimitTextField,
+            purityTextBox, mPoundsBDensityTextField};
+        for (javax.swing.JTextField field : decimals) {
+            builder.addCheckNumericFocusListener(field, true);
+        }
+        builder.addCheckNumericFocusListener(pagesFromTextField, false);
+        builder.addCheckNumericFocusListener(pagesToTextField, false);
+        javax.swing.JTextField[] alphas = {applicantCityTextField, producerCityTextField, supplierCityTextField,
+            applicantCompanyTextField, producerCompanyNameTextField, supplierNameTextField, microbialGenusTextField,
+            approvingOfficialFirstNameTextField, approvingOfficialLastNameTextField, approvingOfficialTitleTextField};
+        for (javax.swing.JTextField field : alphas) {
+            builder.addCheckAlphaFocusListener(field);
+        }
+
+        builder.addMinMaxFocusListener(percentByWeightLowerLmtTextField, percentByWeightUpperLmtTextField, true);
+        builder.addMinMaxFocusListener(lowerLimitTextField, upperLimitTextField, false);
+        builder.addMinMaxFocusListener(tissueTypeRangeMinTextField, tissueTypeRangeMaxTextField, false, 1);
+        builder.addEPARegNoFocusListener();
+        builder.addEPARegNo2FocusListener();
+        builder.addEPASourceRegNoFocusListener();
+        epaEstNoTextField.addFocusListener(builder.addValidationFocusListener(resourceMap.getString("estNoWarning.text"), Constants.VALIDATOR_EST_NO));
+        casNumberTextField.addFocusListener(builder.addValidationFocusListener(resourceMap.getString("casNumberWarning.text"), Constants.VALIDATOR_CAS));
+        mPhTextBox.addFocusListener(builder.addValidationFocusListener(resourceMap.getString("phWarning.text"), Constants.VALIDATOR_PH));
+        mPhToTextBox.addFocusListener(builder.addValidationFocusListener(resourceMap.getString("phWarning.text"), Constants.VALIDATOR_PH));
+        approvingOfficialEmailTextField.addFocusListener(builder.addValidationFocusListener(resourceMap.getString("emailWarning.text"), Constants.VALIDATOR_EMAIL));
+        approvingOfficialPhoneNoTextField.addFocusListener(builder.addValidationFocusListener(resourceMap.getString("phoneWarning.text"), Constants.VALIDATOR_PHONE));
+        applicantCompanyNoTextField.addFocusListener(builder.addValidationFocusListener(resourceMap.getString("companyNoWarning.text"), Constants.VALIDATOR_COMPANY_NO));
+        applicantCityTextField.addFocusListener(builder.addValidationFocusListener(resourceMap.getString("cityWarning.text"), Constants.VALIDATOR_CITY));
+        producerCityTextField.addFocusListener(builder.addValidationFocusListener(resourceMap.getString("cityWarning.text"), Constants.VALIDATOR_CITY));
+        supplierCityTextField.addFocusListener(builder.addValidationFocusListener(resourceMap.getString("cityWarning.text"), Constants.VALIDATOR_CITY));
+        applicantZipTextField.addFocusListener(builder.addZipValidationFocusListener(resourceMap.getString("zipWarning.text"), applicantCountryComboBox));
+        producerZipTextField.addFocusListener(builder.addZipValidationFocusListener(resourceMap.getString("zipWarning.text"), producerCountryComboBox));
+        supplierZipTextField.addFocusListener(builder.addZipValidationFocusListener(resourceMap.getString("zipWarning.text"), supplierCountryComboBox));
+        agencyCertifiedLimitsCheckBox.addItemListener(builder.buildAgencyCertifiedLimitsCheckboxListener());
+        builder.addNominalConcentrationFocusListener();
+        builder.addPercentByWeightFocusListener();
+        builder.addTotalWeightFocusListener();
+        addMouseListenerToTextFields(getContentPane(), builder.buildMouseCopyPasteObjectMenuListener());
+        microbialCategoryComboBox.addActionListener(builder.buildMicrobialCategoryListener());
+        microbialCheckBox.addItemListener(builder.buildMicrobialCheckboxListener());
+        pipCheckbox.addItemListener(builder.buildPIPCheckboxListener());
+        repackageCheckBox.addItemListener(builder.buildRepackagedCheckboxListener());
+        purposeComboBox.addActionListener(builder.buildPurposeInFormulationListener());
+
+        producerSameAsApplicantCheckBox.addItemListener(builder.buildProducerSameAsApplicantCheckboxListener());
+        javax.swing.JTextField[] applicantFields = {applicantCompanyTextField, applicantAddressTextField, applicantAddress2Field,
+            applicantCityTextField, applicantZipTextField};
+        for (int i = 0; i < applicantFields.length; i++) {
+            applicantFields[i].addKeyListener(builder.buildProducerSameAsApplicantKeyListener(i));
+        }
+        applicantStateComboBox.addActionListener(builder.buildProducerSameAsApplicantActionListener(0));
+        applicantCountryComboBox.addActionListener(builder.buildProducerSameAsApplicantActionListener(1));
+        supplierSameAsProducerCheckBox.addItemListener(builder.buildSupplierSameAsProducerCheckboxListener());
+        javax.swing.JTextField[] producerFields = {producerCompanyNameTextField, producerAddressTextField, producerCityTextField,
+            producerZipTextField};
+        for (int i = 0; i < producerFields.length; i++) {
+            producerFields[i].addKeyListener(builder.buildSupplierSameAsProducerKeyListener(i));
+        }
+        producerStateComboBox.addActionListener(builder.buildSupplierSameAsProducerActionListener(0));
+        producerCountryComboBox.addActionListener(builder.buildSupplierSameAsProducerActionListener(1));
+
+        builder.addHelpFocusListener(purposeComboBox, step3InfoLabel, Constants.COMPONENTS_TAB_PURPOSE_IN_FORMULATION);
+        builder.addHelpFocusListener(aiTypeComboBox, step3InfoLabel, Constants.COMPONENTS_TAB_AI_TYPE);
+        builder.addHelpFocusListener(comnlyAccptdChemNameTextField, step3InfoLabel, Constants.COMPONENTS_TAB_CHEMICALNAME);
+        builder.addHelpFocusListener(casNumberTextField, step3InfoLabel, Constants.COMPONENTS_TAB_CAS_NUMBER);
+        builder.addHelpFocusListener(amountTextField, step3InfoLabel, Constants.COMPONENTS_TAB_AMOUNT);
+        builder.addHelpFocusListener(purityTextBox, step3InfoLabel, Constants.COMPONENTS_TAB_PURITY);
+        builder.addHelpFocusListener(percentByWeightTextField, step3InfoLabel, Constants.COMPONENTS_TAB_PERCENT_BY_WEIGHT);
+        builder.addHelpFocusListener(nominalConcentrationTextField, step3InfoLabel, Constants.COMPONENTS_TAB_NOM_CONCENTRATION);
+        builder.addHelpFocusListener(new JComponent[] {percentByWeightLowerLmtTextField, lowerLimitTextField}, step3InfoLabel, Constants.COMPONENTS_TAB_LOWER_LIMIT);
+        builder.addHelpFocusListener(new JComponent[] {percentByWeightUpperLmtTextField, upperLimitTextField}, step3InfoLabel, Constants.COMPONENTS_TAB_UPPER_LIMIT);
+        builder.addHelpFocusListener(justificatinTextArea, step3InfoLabel, Constants.COMPONENTS_TAB_JUSTIFICATION);
+        builder.addHelpFocusListener(microbialCheckBox, step3InfoLabel, Constants.COMPONENTS_TAB_MICROBIAL);
+        builder.addHelpFocusListener(tradeNameTextField, step3InfoLabel, Constants.SUPPLIER_TAB_TRADE_NAME);
+        builder.addHelpFocusListener(epaRegNoTextField, step3InfoLabel, Constants.SUPPLIER_TAB_EPA_REG_NUMBER);
+
+        javax.swing.JTextField[] componentColumns = {comnlyAccptdChemNameTextField, amountTextField, percentByWeightTextField,
+            percentByWeightLowerLmtTextField, percentByWeightUpperLmtTextField};
+        for (int i = 0; i < componentColumns.length; i++) {
+            componentColumns[i].addKeyListener(builder.buildComponentMatrixKeyListener(i));
+        }
+        purposeComboBox.addActionListener(builder.buildComponentMatrixComboBoxListener(5));
+        unitOfMeasureComboBox.addActionListener(builder.buildUnitOfMeasureComboBoxListener());
+        unitComboBox.addActionListener(builder.buildUnitOfMeasure2ComboBoxListener());
+        tissueTypeComboBox.addActionListener(builder.buildTissueTypeMatrixComboBoxListener(0));
+        proteinExpressionTextField.addKeyListener(builder.buildTissueTypeMatrixKeyListener(1));
+        tissueTypeRangeMinTextField.addKeyListener(builder.buildTissueTypeMatrixKeyListener(2));
+        tissueTypeRangeMaxTextField.addKeyListener(builder.buildTissueTypeMatrixKeyListener(3));
+        supplierNameTextField.addKeyListener(builder.buildSupplierMatrixKeyListener(0));
+        tradeNameTextField.addKeyListener(builder.buildSupplierMatrixKeyListener(1));
+        java.awt.event.ActionListener dateListener = builder.buildDateSelectionListener();
+        calendarDayComboBox.addActionListener(dateListener);
+        calendarMonthComboBox.addActionListener(dateListener);
+        calendarYearComboBox.addActionListener(dateListener);
+        epaRegNoTextField.addKeyListener(builder.buildMaskingKeyListener(Constants.MASK_EPA_REG_NO));
+        mRegNoFileSymbTextField.addKeyListener(builder.buildMaskingKeyListener(Constants.MASK_EPA_REG_NO));
+        mSourceEPARegistrationNoTextField.addKeyListener(builder.buildMaskingKeyListener(Constants.MASK_EPA_REG_NO));
+        casNumberTextField.setFocusLostBehavior(javax.swing.JFormattedTextField.COMMIT);
+        helper.addFieldMask(casNumberTextField, "#######-##-#", "?");
+    }
+
+    private static void addMouseListenerToTextFields(java.awt.Container container, java.awt.event.MouseListener listener) {
+        for (java.awt.Component child : container.getComponents()) {
+            if (child instanceof javax.swing.JTextField) {
+                child.addMouseListener(listener);
+            } else if (child instanceof java.awt.Container) {
+                addMouseListenerToTextFields((java.awt.Container) child, listener);
+            }
+        }
+    }
+
+    private Component getSelectedComponent() {
+        int row = componentsTable.getSelectedRow();
+        return row == -1 ? null : fComponents.get(row);
+    }
+
+    /** Shows the messages of a failed check; returns whether the check passed. */
+    private boolean passed(boolean valid, StringBuffer messages) {
+        if (!valid) {
+            WarningDialog.getInstance(this, messages.toString()).setVisible(true);
+        }
+        return valid;
+    }
+
+    @Action
+    public void newComponent() {
+        Component component = new Component(helper.generateRandomLong());
+        component.setIsRelated(related);
+        component.setIsFirst(fComponents.isEmpty());
+        fComponents.add(component);
+        helper.selectLastTableEntry(this);
+        helper.clearComponentInfo(this);
+        helper.sumPercentByWeightValues(this);
+        helper.sumTotalWeightValues(this);
+    }
+
+    /**
+     * Checks the selected supplier's fields before a new, empty supplier is added and selected.
+     */
+    @Action
+    public void addSupplier() {
+        Component component = getSelectedComponent();
+        StringBuffer messages = new StringBuffer();
+        if (component == null || (suppliersTable.getSelectedRow() != -1
+                && !passed(EPAValidator.getInstance().validateComponentInfoSupplierTab(this, messages), messages))) {
+            return;
+        }
+        component.getSuppliers().add(new Person());
+        helper.setLastSelectedSupplier(this);
+    }
+
+    @Action
+    public void newTissueType() {
+        Component component = getSelectedComponent();
+        StringBuffer messages = new StringBuffer();
+        EPAValidator validator = EPAValidator.getInstance();
+        boolean valid = validator.validateComponentInfoPIPTab(this, messages);
+        valid = validator.validateComponentInfoTissueType(this, messages) && valid;
+        if (component == null || !passed(valid, messages)) {
+            return;
+        }
+        component.getTissueTypes().add(new TissueType((String) tissueTypeComboBox.getSelectedItem(), proteinExpressionTextField.getText(),
+                tissueTypeRangeMinTextField.getText(), tissueTypeRangeMaxTextField.getText()));
+        int last = component.getTissueTypes().size() - 1;
+        tissueTypeTable.setRowSelectionInterval(last, last);
+    }
+
+    @Action
+    public void deleteTissueType() {
+        Component component = getSelectedComponent();
+        int row = tissueTypeTable.getSelectedRow();
+        if (component != null && row != -1) {
+            component.getTissueTypes().remove(row);
+        }
+    }
+
+    /**
+     * Checks a section of the form; when it passes, the tab after the section's panel is enabled
+     * and selected. The section is a number of validateTab, not a pane index, since the
+     * components tab is out of the pane while the product is repackaged.
+     */
+    private void next(int section, JPanel panel) {
+        StringBuffer messages = new StringBuffer();
+        if (passed(EPAValidator.getInstance().validateTab(this, section, messages), messages)) {
+            int next = tabbedPaneMain.indexOfComponent(panel) + 1;
+            if (next < tabbedPaneMain.getTabCount()) {
+                tabbedPaneMain.setEnabledAt(next, true);
+                tabbedPaneMain.setSelectedIndex(next);
+            }
+        }
+    }
+
+    @Action
+    public void nextBasicInfo() {
+        next(0, basicInfoPanel);
+    }
+
+    @Action
+    public void nextProductInfo() {
+        next(1, productInfoPanel);
+    }
+
+    @Action
+    public void nextComponents() {
+        next(2, componentsPanel);
+    }
+
+    @Action
+    public void nextApprovingOfficial() {
+        next(3, approvingOfficialMainPanel);
     }
 
     public List<Component> getFComponents() {

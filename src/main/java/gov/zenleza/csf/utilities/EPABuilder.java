@@ -373,7 +373,7 @@ public class EPABuilder {
 	/**
 	 * When ticked, limits are recalculated before the lower and upper text is copied into columns
 	 * 3 and 4 of the selected row, and the justification area is emptied and disabled. When
-	 * unticked, the area ends disabled but editable, both percent limit fields are enabled, and
+	 * unticked, the area is enabled and editable again, both percent limit fields are enabled, and
 	 * the lower and upper limit fields are enabled only for an "Active Ingredient" purpose.
 	 */
 	public ItemListener buildAgencyCertifiedLimitsCheckboxListener() {
@@ -391,7 +391,7 @@ public class EPABuilder {
 					form.getComponentsTable().getModel().setValueAt(form.getPercentByWeightUpperLmtTextField().getText(), row, 4);
 				} else {
 					form.getJustificatinTextArea().setEditable(false);
-					form.getJustificatinTextArea().setEnabled(false);
+					form.getJustificatinTextArea().setEnabled(true);
 					form.getJustificatinTextArea().setEditable(true);
 					form.getPercentByWeightLowerLmtTextField().setEnabled(true);
 					form.getPercentByWeightUpperLmtTextField().setEnabled(true);
@@ -642,7 +642,7 @@ public class EPABuilder {
 
 	/**
 	 * enableDisableMicrobial runs before the microbial box changes. Ticking PIP unticks and
-	 * disables the microbial box; both states hide the two PIP panels.
+	 * disables the microbial box and shows the two PIP panels; unticking hides them.
 	 */
 	public ItemListener buildPIPCheckboxListener() {
 		ItemListener checkboxListener = new ItemListener() {
@@ -652,8 +652,8 @@ public class EPABuilder {
 				if (e.getStateChange() == ItemEvent.SELECTED) {
 					form.getMicrobialCheckBox().setSelected(false);
 					form.getMicrobialCheckBox().setEnabled(false);
-					form.getPipPanel().setVisible(false);
-					form.getPipPanel2().setVisible(false);
+					form.getPipPanel().setVisible(true);
+					form.getPipPanel2().setVisible(true);
 				} else {
 					form.getMicrobialCheckBox().setEnabled(true);
 					form.getPipPanel().setVisible(false);

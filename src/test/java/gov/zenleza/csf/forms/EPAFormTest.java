@@ -1,0 +1,287 @@
+package gov.zenleza.csf.forms;
+
+import static gov.zenleza.csf.forms.FormTestSupport.run;
+import static gov.zenleza.csf.forms.FormTestSupport.takeWarning;
+import static gov.zenleza.csf.forms.FormTestSupport.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import gov.zenleza.csf.entities.Component;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The jobs of the main window, run through the listeners and actions EPAForm joins.
+ */
+public class EPAFormTest {
+
+    private EPAForm form;
+
+    @Before
+    public void openForm() throws Exception {
+        run(() -> form = new EPAForm());
+    }
+
+    @After
+    public void closeForm() throws Exception {
+        run(() -> {
+            takeWarning();
+            form.dispose();
+        });
+    }
+
+    private void newComponent(String name, String amount, String percent) {
+        form.newComponent();
+        takeWarning();
+        type(form.getComnlyAccptdChemNameTextField(), name);
+        type(form.getAmountTextField(), amount);
+        type(form.getPercentByWeightTextField(), percent);
+    }
+
+    @Test
+    public void producerSameAsApplicantCopiesAndMirrorsTheApplicant() throws Exception {
+        run(() -> {
+            type(form.getApplicantCompanyTextField(), "Acme");
+            form.getApplicantStateComboBox().setSelectedItem("TX");
+            form.getProducerSameAsApplicantCheckBox().setSelected(true);
+            assertEquals("Acme", form.getProducerCompanyNameTextField().getText());
+            assertEquals("TX", form.getProducerStateComboBox().getSelectedItem());
+            assertFalse(form.getProducerCompanyNameTextField().isEnabled());
+
+            type(form.getApplicantCityTextField(), "Austin");
+            form.getApplicantStateComboBox().setSelectedItem("OK");
+            assertEquals("Austin", form.getProducerCityTextField().getText());
+            assertEquals("OK", form.getProducerStateComboBox().getSelectedItem());
+        });
+    }
+
+    @Test
+    public void productDescriptionCodePicksTheUnit() throws Exception {
+        run(() -> {
+            form.getMProductDescriptionCodeComboBox().setSelectedItem("Liquid");
+            assertEquals("lbs/gal", form.getUnitComboBox().getSelectedItem());
+            form.getMProductDescriptionCodeComboBox().setSelectedItem("Slow-Release Generator");
+            assertEquals("Specific Gravity", form.getUnitComboBox().getSelectedItem());
+            form.getMProductDescriptionCodeComboBox().setSelectedItem("Wettable Powder");
+            assertEquals("lbs/ft3", form.getUnitComboBox().getSelectedItem());
+        });
+    }
+
+    @Test
+    public void repackagedShowsTheSourceFieldsAndDropsTheComponentsTab() throws Exception {
+        run(() -> {
+            form.getRepackageCheckBox().setSelected(true);
+            assertTrue(form.getMSourceProductNameTextField().isVisible());
+            assertEquals(3, form.getTabbedPaneMain().getTabCount());
+            assertEquals(-1, form.getTabbedPaneMain().indexOfComponent(form.getComponentsPanel()));
+
+            form.getRepackageCheckBox().setSelected(false);
+            assertFalse(form.getMSourceProductNameTextField().isVisible());
+            assertEquals(2, form.getTabbedPaneMain().indexOfComponent(form.getComponentsPanel()));
+            assertFalse(form.getTabbedPaneMain().isEnabledAt(3));
+        });
+    }
+
+    @Test
+    public void pipShowsThePipPanels() throws Exception {
+        run(() -> {
+            form.getPipCheckbox().setSelected(true);
+            assertTrue(form.getPipPanel().isVisible());
+            assertTrue(form.getPipPanel2().isVisible());
+            assertFalse(form.getMicrobialCheckBox().isEnabled());
+            form.getPipCheckbox().setSelected(false);
+            assertFalse(form.getPipPanel().isVisible());
+        });
+    }
+
+    @Test
+    public void componentsFillTheTableAndTheTotalsAndWarnPastOneHundred() throws Exception {
+        run(() -> {
+            newComponent("Water", "40", "60");
+            newComponent("Salt", "10", "50");
+            assertEquals(2, form.getComponentsTable().getRowCount());
+            assertEquals("Water", form.getComponentsTable().getValueAt(0, 0));
+            assertEquals(50.0, form.getComponentsTable().getValueAt(1, 2));
+            assertEquals("110.0", form.getComponentsTotalWeightTextBox().getText());
+            assertTrue(takeWarning().contains("Total weight cannot be more than 100%"));
+            type(form.getAmountTextField(), "10");
+            assertEquals("50.0", form.getComponentsTotalAmountTextBox().getText());
+
+            form.getComponentsTable().setRowSelectionInterval(0, 0);
+            assertEquals("Water", form.getComnlyAccptdChemNameTextField().getText());
+            assertEquals("40.0", form.getAmountTextField().getText());
+        });
+    }
+
+    @Test
+    public void agencyCertifiedLimitsAreComputedAndJustificationComesBack() throws Exception {
+        run(() -> {
+            newComponent("Water", "40", "60");
+            newComponent("Salt", "10", "10");
+            form.getPurposeComboBox().setSelectedItem("Active Ingredient");
+            type(form.getNominalConcentrationTextField(), "10");
+            form.getAgencyCertifiedLimitsCheckBox().setSelected(true);
+            assertEquals("10.5", form.getUpperLimitTextField().getText());
+            assertEquals("9.5", form.getLowerLimitTextField().getText());
+            assertFalse(form.getJustificatinTextArea().isEnabled());
+            form.getAgencyCertifiedLimitsCheckBox().setSelected(false);
+            assertTrue(form.getJustificatinTextArea().isEnabled());
+            assertTrue(form.getJustificatinTextArea().isEditable());
+        });
+    }
+
+    @Test
+    public void suppliersAreAddedToTheSelectedComponent() throws Exception {
+        run(() -> {
+            newComponent("Water", "40", "60");
+            form.addSupplier();
+            type(form.getSupplierNameTextField(), "Supplier One");
+            type(form.getTradeNameTextField(), "Wet");
+            form.addSupplier();
+            assertTrue(takeWarning().contains("Supplier Address Required"));
+            assertEquals(1, form.getSuppliersTable().getRowCount());
+
+            type(form.getSupplierAddressTextField(), "1 Main St");
+            type(form.getSupplierCityTextField(), "Austin");
+            form.getSupplierCountryComboBox().setSelectedItem("Canada");
+            form.addSupplier();
+            assertNull(takeWarning());
+            assertEquals(2, form.getSuppliersTable().getRowCount());
+            Component water = form.getFComponents().get(0);
+            assertEquals("Supplier One", water.getSuppliers().get(0).getCompany());
+            assertEquals("Austin", water.getSuppliers().get(0).getCity());
+            assertEquals("Wet", form.getSuppliersTable().getValueAt(0, 1));
+
+            newComponent("Salt", "10", "10");
+            assertEquals(0, form.getSuppliersTable().getRowCount());
+        });
+    }
+
+    @Test
+    public void supplierSameAsProducerCopiesTheProducer() throws Exception {
+        run(() -> {
+            type(form.getProducerCompanyNameTextField(), "Maker");
+            type(form.getProducerCityTextField(), "Reno");
+            newComponent("Water", "40", "60");
+            form.addSupplier();
+            form.getSupplierSameAsProducerCheckBox().setSelected(true);
+            assertEquals("Maker", form.getFComponents().get(0).getSuppliers().get(0).getCompany());
+            assertEquals("Reno", form.getSupplierCityTextField().getText());
+        });
+    }
+
+    private static void failsOnTheEventThread(Runnable step) {
+        try {
+            step.run();
+        } catch (IndexOutOfBoundsException expected) {
+            return;
+        }
+        throw new AssertionError("the step was expected to fail");
+    }
+
+    @Test
+    public void tissueTypesAreAddedAndDeleted() throws Exception {
+        run(() -> {
+            form.getPipCheckbox().setSelected(true);
+            newComponent("Protein", "1", "1");
+            form.getPurposeComboBox().setSelectedItem("Active Ingredient");
+            form.newTissueType();
+            assertTrue(takeWarning().contains("Tissue Type Required"));
+
+            // With no tissue type row yet, the matrix listeners' writes to the selected row
+            // fail on the event thread, as in the running program; the fields keep their values.
+            failsOnTheEventThread(() -> form.getTissueTypeComboBox().setSelectedItem("Leaf"));
+            failsOnTheEventThread(() -> type(form.getProteinExpressionTextField(), "high"));
+            failsOnTheEventThread(() -> type(form.getTissueTypeRangeMinTextField(), "1"));
+            failsOnTheEventThread(() -> type(form.getTissueTypeRangeMaxTextField(), "5"));
+            form.newTissueType();
+            // The new row is selected, so the fields now edit it.
+            form.newTissueType();
+            form.getTissueTypeComboBox().setSelectedItem("Root");
+            assertEquals(2, form.getTissueTypeTable().getRowCount());
+            assertEquals("Leaf", form.getFComponents().get(0).getTissueTypes().get(0).getTissueType());
+
+            form.getTissueTypeTable().setRowSelectionInterval(0, 0);
+            form.deleteTissueType();
+            assertEquals(1, form.getTissueTypeTable().getRowCount());
+            assertEquals("Root", form.getTissueTypeTable().getValueAt(0, 0));
+        });
+    }
+
+    @Test
+    public void fieldChecksWarnOnBadValues() throws Exception {
+        run(() -> {
+            type(form.getApplicantZipTextField(), "1234");
+            assertNull(takeWarning());
+            form.getApplicantCountryComboBox().setSelectedItem("United States");
+            assertTrue(takeWarning().contains("Zip Code is incorrect"));
+            type(form.getApplicantZipTextField(), "1234");
+            assertTrue(takeWarning().contains("Zip Code is incorrect"));
+
+            type(form.getApprovingOfficialPhoneNoTextField(), "555 1234");
+            assertTrue(takeWarning().contains("phone number"));
+
+            newComponent("Water", "40", "60");
+            javax.swing.JFormattedTextField cas = form.getCasNumberTextField();
+            cas.setCaretPosition(0);
+            cas.replaceSelection("77");
+            cas.setCaretPosition(8);
+            cas.replaceSelection("1");
+            assertEquals("77?????-1?-?", cas.getText());
+            FormTestSupport.focusLost(cas);
+            assertTrue(takeWarning().contains("CAS number"));
+            cas.setCaretPosition(9);
+            cas.replaceSelection("85");
+            FormTestSupport.focusLost(cas);
+            assertNull(takeWarning());
+            assertEquals("77?????-18-5", form.getFComponents().get(0).getCAS_Number());
+
+            type(form.getPercentByWeightUpperLmtTextField(), "5");
+            type(form.getPercentByWeightLowerLmtTextField(), "7");
+            assertTrue(takeWarning().contains("lower limit cannot be greater"));
+
+            type(form.getPurityTextBox(), "abc");
+            assertTrue(takeWarning().contains("number"));
+            assertEquals("", form.getPurityTextBox().getText());
+        });
+    }
+
+    @Test
+    public void aDayPastTheMonthsLastIsRefused() throws Exception {
+        run(() -> {
+            form.getCalendarMonthComboBox().setSelectedItem("April");
+            form.getCalendarDayComboBox().setSelectedItem("31");
+            assertTrue(takeWarning().contains("doesn't have that many days"));
+            assertEquals("", form.getCalendarDayComboBox().getSelectedItem());
+            form.getCalendarDayComboBox().setSelectedItem("30");
+            assertNull(takeWarning());
+        });
+    }
+
+    @Test
+    public void nextChecksTheTabAndOpensTheNextOne() throws Exception {
+        run(() -> {
+            assertFalse(form.getTabbedPaneMain().isEnabledAt(1));
+            form.nextBasicInfo();
+            String messages = takeWarning();
+            assertTrue(messages.contains("Applicant Company Name Required"));
+            assertTrue(messages.contains("Producer City Required."));
+            assertEquals(0, form.getTabbedPaneMain().getSelectedIndex());
+
+            form.getTypeOfFormulationComboBox().setSelectedItem("Basic");
+            type(form.getApplicantCompanyTextField(), "Acme");
+            type(form.getApplicantAddressTextField(), "1 Main St");
+            type(form.getApplicantCityTextField(), "Austin");
+            form.getProducerSameAsApplicantCheckBox().setSelected(true);
+            form.nextBasicInfo();
+            assertNull(takeWarning());
+            assertTrue(form.getTabbedPaneMain().isEnabledAt(1));
+            assertEquals(1, form.getTabbedPaneMain().getSelectedIndex());
+        });
+    }
+}

@@ -1,0 +1,84 @@
+package gov.zenleza.csf.forms;
+
+import java.awt.Window;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.JComponent;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+/**
+ * Drives the forms as a user does: through the listeners and actions the forms attach, on the
+ * event dispatch thread.
+ */
+public final class FormTestSupport {
+
+    private FormTestSupport() {
+    }
+
+    public static <T> T onEdt(Callable<T> task) throws Exception {
+        AtomicReference<T> result = new AtomicReference<>();
+        AtomicReference<Exception> failure = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                result.set(task.call());
+            } catch (Exception ex) {
+                failure.set(ex);
+            }
+        });
+        if (failure.get() != null) {
+            throw failure.get();
+        }
+        return result.get();
+    }
+
+    public static void run(Runnable task) throws Exception {
+        SwingUtilities.invokeAndWait(task);
+    }
+
+    /** Types the text into the field: it gains focus, takes the text on key release, loses focus. */
+    public static void type(JTextField field, String text) {
+        for (FocusListener listener : field.getFocusListeners()) {
+            listener.focusGained(new FocusEvent(field, FocusEvent.FOCUS_GAINED));
+        }
+        field.setText(text);
+        KeyEvent release = new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_UNDEFINED,
+                text.isEmpty() ? KeyEvent.CHAR_UNDEFINED : text.charAt(text.length() - 1));
+        for (KeyListener listener : field.getKeyListeners()) {
+            listener.keyReleased(release);
+        }
+        focusLost(field);
+    }
+
+    public static void focusLost(JComponent component) {
+        for (FocusListener listener : component.getFocusListeners()) {
+            listener.focusLost(new FocusEvent(component, FocusEvent.FOCUS_LOST));
+        }
+    }
+
+    /** The text of the warning dialog on screen, or null; the dialog is closed. */
+    public static String takeWarning() {
+        for (Window window : Window.getWindows()) {
+            if (window instanceof WarningDialog && window.isVisible()) {
+                window.setVisible(false);
+                return ((WarningDialog) window).getInfoLabel().getText();
+            }
+        }
+        return null;
+    }
+
+    /** The visible window of that type, or null. */
+    public static <T extends Window> T showing(Class<T> type) {
+        for (Window window : Window.getWindows()) {
+            if (type.isInstance(window) && window.isVisible()) {
+                return type.cast(window);
+            }
+        }
+        return null;
+    }
+}
