@@ -1,12 +1,14 @@
 package gov.zenleza.csf.forms;
 
 import gov.zenleza.csf.entities.Component;
+import gov.zenleza.csf.entities.EPAFormDocument;
 import gov.zenleza.csf.entities.Person;
 import gov.zenleza.csf.entities.TissueType;
 import gov.zenleza.csf.utilities.Constants;
 import gov.zenleza.csf.utilities.EPABuilder;
 import gov.zenleza.csf.utilities.EPAHelper;
 import gov.zenleza.csf.utilities.EPAValidator;
+import gov.zenleza.csf.utilities.EntityBuilder;
 
 import java.awt.BorderLayout;
 import java.awt.GridLayout;
@@ -32,6 +34,9 @@ import org.jdesktop.layout.GroupLayout;
 import org.jdesktop.observablecollections.ObservableCollections;
 import org.jdesktop.swingbinding.JTableBinding;
 import org.jdesktop.swingbinding.SwingBindings;
+import org.jibx.runtime.BindingDirectory;
+import org.jibx.runtime.IMarshallingContext;
+import org.jibx.runtime.IUnmarshallingContext;
 
 /**
  * The main window: the statement of formula on four tabs, basic info, product info, components
@@ -49,6 +54,11 @@ public class EPAForm extends javax.swing.JFrame {
     private boolean related;
 
     private ResourceMap resourceMap;
+
+    /** The selected component's suppliers and tissue types. */
+    private JTableBinding suppliersBinding;
+
+    private JTableBinding tissueTypesBinding;
 
     private javax.swing.ActionMap actionMap;
 
@@ -197,6 +207,9 @@ public class EPAForm extends javax.swing.JFrame {
         // Components
         componentsTable = table("componentsTable");
         purposeComboBox = comboBox("purposeComboBox", Constants.PURPOSE_OF_FORMULATION);
+        // No empty row: the first component is held to the first purpose (see
+        // EPABuilder.buildComponentsListSelectionListener).
+        purposeComboBox.setModel(helper.makeComboBoxEditor(helper.getPropertyAsList(Constants.PURPOSE_OF_FORMULATION)));
         purposeOtherTextBox = textField("purposeOtherTextBox");
         purposeOtherTextBox.setEnabled(false);
         aiTypeComboBox = comboBox("aiTypeComboBox", Constants.AI_TYPES);
@@ -367,6 +380,17 @@ public class EPAForm extends javax.swing.JFrame {
         tabbedPaneMain.addTab(helper.getProperty(Constants.APPROVING_OFFICIAL_TAB_TITLE), tabIcon, approvingOfficialMainPanel);
         getContentPane().add(tabbedPaneMain);
 
+        javax.swing.JMenuBar menuBar = new javax.swing.JMenuBar();
+        javax.swing.JMenu fileMenu = new javax.swing.JMenu(resourceMap.getString("fileMenu.text")); // NOI18N
+        fileMenu.setName("fileMenu"); // NOI18N
+        fileMenu.add(actionMap.get("newApplication")); // NOI18N
+        fileMenu.add(actionMap.get("openApplication")); // NOI18N
+        fileMenu.add(actionMap.get("saveApplication")); // NOI18N
+        fileMenu.addSeparator();
+        fileMenu.add(actionMap.get("quit")); // NOI18N
+        menuBar.add(fileMenu);
+        setJMenuBar(menuBar);
+
         pack();
     }
 
@@ -459,20 +483,30 @@ public class EPAForm extends javax.swing.JFrame {
                 "percentByWeightUprLimit", helper.getProperty(Constants.COMPONENTS_TAB_UPPER_LIMIT),
                 "purposeInFormulation", helper.getProperty(Constants.COMPONENTS_TAB_PURPOSE_IN_FORMULATION));
         bindingGroup.addBinding(componentsBinding);
-        JTableBinding suppliersBinding = SwingBindings.createJTableBinding(AutoBinding.UpdateStrategy.READ_WRITE,
-                componentsTable, ELProperty.create("${selectedElement.suppliers}"), suppliersTable);
+        suppliersBinding = SwingBindings.createJTableBinding(AutoBinding.UpdateStrategy.READ_WRITE,
+                (Component) null, BeanProperty.create("suppliers"), suppliersTable);
         columns(suppliersBinding,
                 "company", resourceMap.getString("companyLabel.text"),
                 "tradeName", helper.getProperty(Constants.SUPPLIER_TAB_TRADE_NAME));
-        bindingGroup.addBinding(suppliersBinding);
-        JTableBinding tissueTypesBinding = SwingBindings.createJTableBinding(AutoBinding.UpdateStrategy.READ_WRITE,
-                componentsTable, ELProperty.create("${selectedElement.tissueTypes}"), tissueTypeTable);
+
+        tissueTypesBinding = SwingBindings.createJTableBinding(AutoBinding.UpdateStrategy.READ_WRITE,
+                (Component) null, BeanProperty.create("tissueTypes"), tissueTypeTable);
         columns(tissueTypesBinding,
                 "tissueType", resourceMap.getString("tissueTypeLabel.text"),
                 "proteinExpression", resourceMap.getString("proteinExpressionLabel.text"),
                 "rangeMin", resourceMap.getString("rangeMinLabel.text"),
                 "rangeMax", resourceMap.getString("rangeMaxLabel.text"));
-        bindingGroup.addBinding(tissueTypesBinding);
+        // Two empty lists are equal, so a binding through the selected element would not see a
+        // change from one component's empty list to another's: the tables follow the selection.
+        componentsTable.getSelectionModel().addListSelectionListener(new javax.swing.event.ListSelectionListener() {
+            public void valueChanged(javax.swing.event.ListSelectionEvent e) {
+                for (JTableBinding binding : new JTableBinding[] {suppliersBinding, tissueTypesBinding}) {
+                    binding.unbind();
+                    binding.setSourceObject(getSelectedComponent());
+                    binding.bind();
+                }
+            }
+        });
 
         bind(bindingGroup, componentsTable, "purposeInFormulation", purposeComboBox, "selectedItem");
         bind(bindingGroup, componentsTable, "otherPurposeInFormulation", purposeOtherTextBox, "text");
@@ -509,6 +543,8 @@ public class EPAForm extends javax.swing.JFrame {
         bind(bindingGroup, suppliersTable, "province", supplierProvinceTextField, "text");
         bind(bindingGroup, suppliersTable, "contactInfo", supplierContactInfoTextField, "text");
         bindingGroup.bind();
+        suppliersBinding.bind();
+        tissueTypesBinding.bind();
     }
 
     private static void columns(JTableBinding binding, String... propertiesAndNames) {
@@ -724,6 +760,70 @@ public class EPAForm extends javax.swing.JFrame {
                 tabbedPaneMain.setEnabledAt(next, true);
                 tabbedPaneMain.setSelectedIndex(next);
             }
+        }
+    }
+
+    /** Empties the form and takes it back to its first tab. */
+    @Action
+    public void newApplication() {
+        helper.clearApplication(this);
+        tabbedPaneMain.setSelectedIndex(0);
+        for (int i = 1; i < tabbedPaneMain.getTabCount(); i++) {
+            tabbedPaneMain.setEnabledAt(i, false);
+        }
+    }
+
+    @Action
+    public void openApplication() {
+        javax.swing.JFileChooser chooser = new javax.swing.JFileChooser();
+        chooser.setFileFilter(helper.getXMLFileFilter());
+        if (chooser.showOpenDialog(this) == javax.swing.JFileChooser.APPROVE_OPTION) {
+            open(chooser.getSelectedFile());
+        }
+    }
+
+    /**
+     * Reads a saved form into the window. A file that does not hold a form document leaves the
+     * window as it was and shows why.
+     */
+    void open(java.io.File file) {
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            IUnmarshallingContext context = BindingDirectory.getFactory(EPAFormDocument.class).createUnmarshallingContext();
+            EPAFormDocument document = (EPAFormDocument) context.unmarshalDocument(in, null);
+            EntityBuilder.populateApplicationForm(document, this);
+            for (int i = 0; i < tabbedPaneMain.getTabCount(); i++) {
+                tabbedPaneMain.setEnabledAt(i, true);
+            }
+        } catch (Exception ex) {
+            WarningDialog.getInstance(this, ex.getMessage()).setVisible(true);
+        }
+    }
+
+    @Action
+    public void saveApplication() {
+        javax.swing.JFileChooser chooser = new javax.swing.JFileChooser();
+        chooser.setFileFilter(helper.getXMLFileFilter());
+        if (chooser.showSaveDialog(this) == javax.swing.JFileChooser.APPROVE_OPTION) {
+            save(chooser.getSelectedFile());
+        }
+    }
+
+    /**
+     * Writes the form to the file, with ".xml" added when the name has no extension. A form that
+     * fails its checks is still written, so that a part-filled form can be reopened later.
+     */
+    void save(java.io.File file) {
+        StringBuffer messages = new StringBuffer();
+        passed(EPAValidator.getInstance().validateApp(this, messages), messages);
+        if (helper.getExtension(file) == null) {
+            file = new java.io.File(file.getPath() + "." + Constants.FILE_EXTENSION_XML);
+        }
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            IMarshallingContext context = BindingDirectory.getFactory(EPAFormDocument.class).createMarshallingContext();
+            context.setIndent(4);
+            context.marshalDocument(EntityBuilder.buildFormDocument(this), "UTF-8", null, out);
+        } catch (Exception ex) {
+            WarningDialog.getInstance(this, ex.getMessage()).setVisible(true);
         }
     }
 

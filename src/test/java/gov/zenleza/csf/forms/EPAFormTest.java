@@ -1,5 +1,6 @@
 package gov.zenleza.csf.forms;
 
+import static gov.zenleza.csf.forms.FormTestSupport.failsOnTheEventThread;
 import static gov.zenleza.csf.forms.FormTestSupport.run;
 import static gov.zenleza.csf.forms.FormTestSupport.takeWarning;
 import static gov.zenleza.csf.forms.FormTestSupport.type;
@@ -173,15 +174,6 @@ public class EPAFormTest {
             assertEquals("Maker", form.getFComponents().get(0).getSuppliers().get(0).getCompany());
             assertEquals("Reno", form.getSupplierCityTextField().getText());
         });
-    }
-
-    private static void failsOnTheEventThread(Runnable step) {
-        try {
-            step.run();
-        } catch (IndexOutOfBoundsException expected) {
-            return;
-        }
-        throw new AssertionError("the step was expected to fail");
     }
 
     @Test
