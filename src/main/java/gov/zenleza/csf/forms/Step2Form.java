@@ -468,6 +468,14 @@ public class Step2Form extends JDialog {
 				new Runnable() {
 					@Override
 					public void run() {
+						Step2Form dialog = new Step2Form(new JFrame());
+						dialog.addWindowListener(new java.awt.event.WindowAdapter() {
+							@Override
+							public void windowClosing(java.awt.event.WindowEvent e) {
+								System.exit(0);
+							}
+						});
+						dialog.setVisible(true);
 					}
 				});
     }

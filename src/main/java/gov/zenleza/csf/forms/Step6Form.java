@@ -159,6 +159,9 @@ public class Step6Form extends javax.swing.JDialog {
         // Column dragging is turned off, so the view column order always matches the model order
         // and view column indexes can be used as model indexes.
         this.tissueTypeTable.getTableHeader().setReorderingAllowed(false);
+        this.tissueTypeTable.setModel(new javax.swing.table.DefaultTableModel(new Object[0][], new String[] {
+            resourceMap.getString("tissueTypeLabel.text"), resourceMap.getString("proteinExpressionLabel.text"),
+            resourceMap.getString("rangeMinLabel.text"), resourceMap.getString("rangeMaxLabel.text") }));
         this.jScrollPane4.setViewportView(this.tissueTypeTable);
 
         this.proteinExpressionTextField.setName("proteinExpressionTextField"); // NOI18N
@@ -555,6 +558,14 @@ public class Step6Form extends javax.swing.JDialog {
         java.awt.EventQueue.invokeLater(new Runnable() {
             @Override
                     public void run() {
+                final Step6Form dialog = new Step6Form(new javax.swing.JFrame());
+                dialog.addWindowListener(new java.awt.event.WindowAdapter() {
+                    @Override
+                    public void windowClosing(final java.awt.event.WindowEvent e) {
+                        System.exit(0);
+                    }
+                });
+                dialog.setVisible(true);
             }
         });
     }
@@ -579,6 +590,27 @@ public class Step6Form extends javax.swing.JDialog {
     public void previousStep() {
         this.setVisible(false);
         new Step5Form((javax.swing.JFrame) this.getParent()).setVisible(true);
+    }
+
+    /**
+     * Adds a row made from the tissue type, protein expression and range fields.
+     */
+    @Action
+    public void newTissueType() {
+        ((javax.swing.table.DefaultTableModel) this.tissueTypeTable.getModel()).addRow(new Object[] {
+            this.tissueTypeComboBox.getSelectedItem(), this.proteinExpressionTextField.getText(),
+            this.tissueTypeRangeMinTextField.getText(), this.tissueTypeRangeMaxTextField.getText() });
+    }
+
+    /**
+     * Removes the selected row, if any.
+     */
+    @Action
+    public void deleteTissueType() {
+        final int row = this.tissueTypeTable.getSelectedRow();
+        if (row != -1) {
+            ((javax.swing.table.DefaultTableModel) this.tissueTypeTable.getModel()).removeRow(row);
+        }
     }
 
     private javax.swing.JLabel headerLabel;
