@@ -276,4 +276,64 @@ public class EPAFormTest {
             assertEquals(1, form.getTabbedPaneMain().getSelectedIndex());
         });
     }
+
+    @Test
+    public void agencyCertifiedLimitsFollowTheTiers() throws Exception {
+        run(() -> {
+            newComponent("Water", "40", "60");
+            newComponent("Salt", "10", "10");
+            form.getPurposeComboBox().setSelectedItem("Active Ingredient");
+            form.getAgencyCertifiedLimitsCheckBox().setSelected(true);
+            assertEquals("10.5", form.getPercentByWeightUpperLmtTextField().getText());
+            assertEquals(9.5, form.getComponentsTable().getValueAt(1, 3));
+            type(form.getNominalConcentrationTextField(), "0.5");
+            assertEquals("0.55", form.getUpperLimitTextField().getText());
+            assertEquals("0.45", form.getLowerLimitTextField().getText());
+            type(form.getNominalConcentrationTextField(), "50");
+            assertEquals("51.5", form.getUpperLimitTextField().getText());
+            assertEquals("48.5", form.getLowerLimitTextField().getText());
+            assertFalse(form.getUpperLimitTextField().isEnabled());
+        });
+    }
+
+    @Test
+    public void februaryHas29DaysOnlyInALeapYear() throws Exception {
+        run(() -> {
+            form.getCalendarYearComboBox().setSelectedItem("2020");
+            form.getCalendarMonthComboBox().setSelectedItem("February");
+            form.getCalendarDayComboBox().setSelectedItem("29");
+            assertNull(takeWarning());
+            form.getCalendarYearComboBox().setSelectedItem("2021");
+            assertTrue(takeWarning().contains("doesn't have that many days"));
+        });
+    }
+
+    @Test
+    public void productAndOfficialTabsCheckTheirRequiredFields() throws Exception {
+        run(() -> {
+            form.getRepackageCheckBox().setSelected(true);
+            type(form.getMProductNameTextField(), "Bug Away");
+            form.getMCountryWhereFormulatedComboBox().setSelectedItem("Mexico");
+            form.getTabbedPaneMain().setEnabledAt(1, true);
+            form.nextProductInfo();
+            String messages = takeWarning();
+            assertTrue(messages.contains("Food Use required"));
+            assertTrue(messages.contains("Source Product Name Required."));
+
+            form.getNonFoodUseRadioButton().setSelected(true);
+            type(form.getMSourceProductNameTextField(), "Old Bug Away");
+            type(form.getMSourceEPARegistrationNoTextField(), "1234-56");
+            form.nextProductInfo();
+            assertNull(takeWarning());
+            assertEquals("the approving official follows the product tab when repackaged",
+                    form.getApprovingOfficialMainPanel(), form.getTabbedPaneMain().getSelectedComponent());
+
+            type(form.getApprovingOfficialPhoneNoTextField(), "555 1234");
+            takeWarning();
+            form.nextApprovingOfficial();
+            messages = takeWarning();
+            assertTrue(messages.contains("The phone number does not have the correct format."));
+            assertTrue(messages.contains("Electronically Certified Checkbox Required"));
+        });
+    }
 }

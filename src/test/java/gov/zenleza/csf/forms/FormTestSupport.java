@@ -41,16 +41,22 @@ public final class FormTestSupport {
         SwingUtilities.invokeAndWait(task);
     }
 
-    /** Types the text into the field: it gains focus, takes the text on key release, loses focus. */
+    /**
+     * Types the text into the emptied field a key at a time, between gaining and losing focus.
+     */
     public static void type(JTextField field, String text) {
         for (FocusListener listener : field.getFocusListeners()) {
             listener.focusGained(new FocusEvent(field, FocusEvent.FOCUS_GAINED));
         }
-        field.setText(text);
-        KeyEvent release = new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_UNDEFINED,
-                text.isEmpty() ? KeyEvent.CHAR_UNDEFINED : text.charAt(text.length() - 1));
-        for (KeyListener listener : field.getKeyListeners()) {
-            listener.keyReleased(release);
+        field.setText("");
+        for (char c : text.toCharArray()) {
+            for (KeyListener listener : field.getKeyListeners()) {
+                listener.keyPressed(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UNDEFINED, c));
+            }
+            field.setText(field.getText() + c);
+            for (KeyListener listener : field.getKeyListeners()) {
+                listener.keyReleased(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_UNDEFINED, c));
+            }
         }
         focusLost(field);
     }
