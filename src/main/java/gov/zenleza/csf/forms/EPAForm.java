@@ -70,6 +70,17 @@ public class EPAForm extends javax.swing.JFrame {
         for (int i = 1; i < tabbedPaneMain.getTabCount(); i++) {
             tabbedPaneMain.setEnabledAt(i, false);
         }
+        // Sized with every part shown and the tables bound; the parts that listeners show later
+        // start hidden.
+        tabbedPaneMain.setPreferredSize(tabbedPaneMain.getPreferredSize());
+        pack();
+        mSourceProductNameLabel.setVisible(false);
+        mSourceProductNameTextField.setVisible(false);
+        msourceEPARegistrationNoLabel.setVisible(false);
+        mSourceEPARegistrationNoTextField.setVisible(false);
+        microbialBioRelMeasureTextField.setVisible(false);
+        pipPanel.setVisible(false);
+        pipPanel2.setVisible(false);
     }
 
     private void initComponents() {
@@ -169,10 +180,6 @@ public class EPAForm extends javax.swing.JFrame {
         mSourceProductNameTextField = textField("mSourceProductNameTextField");
         msourceEPARegistrationNoLabel = label("msourceEPARegistrationNoLabel");
         mSourceEPARegistrationNoTextField = textField("mSourceEPARegistrationNoTextField");
-        mSourceProductNameLabel.setVisible(false);
-        mSourceProductNameTextField.setVisible(false);
-        msourceEPARegistrationNoLabel.setVisible(false);
-        mSourceEPARegistrationNoTextField.setVisible(false);
 
         JPanel foodUsePanel = new JPanel(new GridLayout(1, 2));
         foodUsePanel.add(foodUseRadioButton);
@@ -236,8 +243,9 @@ public class EPAForm extends javax.swing.JFrame {
         componentsTotalWeightTextBox.setEditable(false);
         componentsTotalAmountTextBox = textField("componentsTotalAmountTextBox");
         componentsTotalAmountTextBox.setEditable(false);
-        step3InfoLabel = new JLabel(" ");
+        step3InfoLabel = new JLabel();
         step3InfoLabel.setName("step3InfoLabel"); // NOI18N
+        step3InfoLabel.setPreferredSize(new java.awt.Dimension(700, 32));
         suppliersTable = table("suppliersTable");
         supplierSameAsProducerCheckBox = checkBox("supplierSameAsProducerCheckBox", resourceMap.getString("supplierSameAsProducerCheckBox.text"));
         supplierNameTextField = textField("supplierNameTextField");
@@ -254,7 +262,6 @@ public class EPAForm extends javax.swing.JFrame {
         microbialCategoryComboBox = comboBox("microbialCategoryComboBox", Constants.MICROBIAL_CATEGORY);
         microbialBioLabel = label("microbialBioLabel");
         microbialBioRelMeasureTextField = textField("microbialBioRelMeasureTextField");
-        microbialBioRelMeasureTextField.setVisible(false);
         microbialGenusTextField = textField("microbialGenusTextField");
         microbialTargetValueComboBox = comboBox("microbialTargetValueComboBox", Constants.MICROBIAL_TARGET_VALUE);
         requestTypeComboBox = comboBox("requestTypeComboBox", Constants.REQUEST_TYPE);
@@ -308,7 +315,6 @@ public class EPAForm extends javax.swing.JFrame {
                 label("requestTypeLabel"), requestTypeComboBox,
                 label("requestSubTypeLabel"), requestSubTypeComboBox);
         pipPanel.setName("pipPanel"); // NOI18N
-        pipPanel.setVisible(false);
         JPanel tissueButtonsPanel = new JPanel(new GridLayout(1, 2, 5, 0));
         tissueButtonsPanel.add(button("newTissueType"));
         tissueButtonsPanel.add(button("deleteTissueType"));
@@ -320,7 +326,6 @@ public class EPAForm extends javax.swing.JFrame {
                 label("rangeMaxLabel"), tissueTypeRangeMaxTextField,
                 new JLabel(), tissueButtonsPanel);
         pipPanel2.setName("pipPanel2"); // NOI18N
-        pipPanel2.setVisible(false);
 
         javax.swing.Box detailsPanel = javax.swing.Box.createHorizontalBox();
         detailsPanel.add(componentPanel);
@@ -390,8 +395,6 @@ public class EPAForm extends javax.swing.JFrame {
         fileMenu.add(actionMap.get("quit")); // NOI18N
         menuBar.add(fileMenu);
         setJMenuBar(menuBar);
-
-        pack();
     }
 
     /**
@@ -457,8 +460,10 @@ public class EPAForm extends javax.swing.JFrame {
     }
 
     private static JScrollPane scrollPane(javax.swing.JTable table, int width, int height) {
-        table.setPreferredScrollableViewportSize(new java.awt.Dimension(width, height));
-        return new JScrollPane(table);
+        JScrollPane scrollPane = new JScrollPane(table);
+        // Room for the header, which shows once the table's binding has columns.
+        scrollPane.setPreferredSize(new java.awt.Dimension(width, height + 24));
+        return scrollPane;
     }
 
     /** A button bound to the action of that name; its text comes from the action's resources. */

@@ -1137,12 +1137,15 @@ public class EPABuilder {
 
 		/**
 		 * Runs on release, when the mapped field already holds the typed character, and copies its
-		 * full text into the selected row at _column. The map must have an entry for _column.
+		 * full text into the selected row at _column, if a row is selected. The map must have an
+		 * entry for _column.
 		 */
 		public void keyReleased(KeyEvent e) {
 			String text = ((JTextField) textFieldsMap.get(_column)).getText();
 			int row = getTable().getSelectedRow();
-			(getTable().getModel()).setValueAt(text, row, _column);
+			if (row != -1) {
+				(getTable().getModel()).setValueAt(text, row, _column);
+			}
 		}
 
 		public void keyTyped(KeyEvent e) {
@@ -1347,14 +1350,16 @@ public class EPABuilder {
 		protected abstract JTable getTable();
 
 		/**
-		 * Copies the selected item of the combo at _column into the selected row, then unticks the
-		 * certified box.
+		 * Copies the selected item of the combo at _column into the selected row, if a row is
+		 * selected, then unticks the certified box.
 		 */
 		public void actionPerformed(ActionEvent e) {
 			String text = (String) ((JComboBox) comboBoxMap.get(_column)).getSelectedItem();
 			int row = getTable().getSelectedRow();
 
-			(getTable().getModel()).setValueAt(text, row, _column);
+			if (row != -1) {
+				(getTable().getModel()).setValueAt(text, row, _column);
+			}
 
 			form.getElectronicallyCertifiedCheckBox().setSelected(false);
 

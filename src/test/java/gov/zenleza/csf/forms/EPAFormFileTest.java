@@ -1,6 +1,5 @@
 package gov.zenleza.csf.forms;
 
-import static gov.zenleza.csf.forms.FormTestSupport.failsOnTheEventThread;
 import static gov.zenleza.csf.forms.FormTestSupport.run;
 import static gov.zenleza.csf.forms.FormTestSupport.takeWarning;
 import static gov.zenleza.csf.forms.FormTestSupport.type;
@@ -74,10 +73,10 @@ public class EPAFormFileTest {
         type(form.getAmountTextField(), "10");
         type(form.getPercentByWeightTextField(), "40");
         form.getPurposeComboBox().setSelectedItem("Inert - PIP");
-        failsOnTheEventThread(() -> form.getTissueTypeComboBox().setSelectedItem("Seed"));
-        failsOnTheEventThread(() -> type(form.getProteinExpressionTextField(), "low"));
-        failsOnTheEventThread(() -> type(form.getTissueTypeRangeMinTextField(), "1"));
-        failsOnTheEventThread(() -> type(form.getTissueTypeRangeMaxTextField(), "2"));
+        form.getTissueTypeComboBox().setSelectedItem("Seed");
+        type(form.getProteinExpressionTextField(), "low");
+        type(form.getTissueTypeRangeMinTextField(), "1");
+        type(form.getTissueTypeRangeMaxTextField(), "2");
         form.newTissueType();
 
         type(form.getApprovingOfficialFirstNameTextField(), "Ann");

@@ -1,6 +1,5 @@
 package gov.zenleza.csf.forms;
 
-import static gov.zenleza.csf.forms.FormTestSupport.failsOnTheEventThread;
 import static gov.zenleza.csf.forms.FormTestSupport.run;
 import static gov.zenleza.csf.forms.FormTestSupport.takeWarning;
 import static gov.zenleza.csf.forms.FormTestSupport.type;
@@ -185,12 +184,10 @@ public class EPAFormTest {
             form.newTissueType();
             assertTrue(takeWarning().contains("Tissue Type Required"));
 
-            // With no tissue type row yet, the matrix listeners' writes to the selected row
-            // fail on the event thread, as in the running program; the fields keep their values.
-            failsOnTheEventThread(() -> form.getTissueTypeComboBox().setSelectedItem("Leaf"));
-            failsOnTheEventThread(() -> type(form.getProteinExpressionTextField(), "high"));
-            failsOnTheEventThread(() -> type(form.getTissueTypeRangeMinTextField(), "1"));
-            failsOnTheEventThread(() -> type(form.getTissueTypeRangeMaxTextField(), "5"));
+            form.getTissueTypeComboBox().setSelectedItem("Leaf");
+            type(form.getProteinExpressionTextField(), "high");
+            type(form.getTissueTypeRangeMinTextField(), "1");
+            type(form.getTissueTypeRangeMaxTextField(), "5");
             form.newTissueType();
             // The new row is selected, so the fields now edit it.
             form.newTissueType();

@@ -61,19 +61,6 @@ public final class FormTestSupport {
         focusLost(field);
     }
 
-    /**
-     * Runs a step whose table matrix listener has no selected row to write to, so that it fails
-     * on the event thread as in the running program; the step's own change stands.
-     */
-    public static void failsOnTheEventThread(Runnable step) {
-        try {
-            step.run();
-        } catch (IndexOutOfBoundsException expected) {
-            return;
-        }
-        throw new AssertionError("the step was expected to fail");
-    }
-
     public static void focusLost(JComponent component) {
         for (FocusListener listener : component.getFocusListeners()) {
             listener.focusLost(new FocusEvent(component, FocusEvent.FOCUS_LOST));
