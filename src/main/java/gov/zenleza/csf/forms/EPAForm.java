@@ -67,9 +67,7 @@ public class EPAForm extends javax.swing.JFrame {
         initComponents();
         bindComponents();
         addListeners(new EPABuilder(this));
-        for (int i = 1; i < tabbedPaneMain.getTabCount(); i++) {
-            tabbedPaneMain.setEnabledAt(i, false);
-        }
+        disableLaterTabs();
         // Sized with every part shown and the tables bound; the parts that listeners show later
         // start hidden.
         tabbedPaneMain.setPreferredSize(tabbedPaneMain.getPreferredSize());
@@ -768,14 +766,19 @@ public class EPAForm extends javax.swing.JFrame {
         }
     }
 
+    /** Tabs after the first open one by one, as each Next passes. */
+    private void disableLaterTabs() {
+        for (int i = 1; i < tabbedPaneMain.getTabCount(); i++) {
+            tabbedPaneMain.setEnabledAt(i, false);
+        }
+    }
+
     /** Empties the form and takes it back to its first tab. */
     @Action
     public void newApplication() {
         helper.clearApplication(this);
         tabbedPaneMain.setSelectedIndex(0);
-        for (int i = 1; i < tabbedPaneMain.getTabCount(); i++) {
-            tabbedPaneMain.setEnabledAt(i, false);
-        }
+        disableLaterTabs();
     }
 
     @Action
