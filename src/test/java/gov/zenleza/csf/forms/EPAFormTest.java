@@ -333,4 +333,29 @@ public class EPAFormTest {
             assertTrue(messages.contains("Electronically Certified Checkbox Required"));
         });
     }
+
+    @Test
+    public void microbialCategoryAndRequestTypeDriveTheirFields() throws Exception {
+        run(() -> {
+            newComponent("Spores", "1", "1");
+            form.getMicrobialCheckBox().setSelected(true);
+            form.getMicrobialCategoryComboBox().setSelectedItem("Bacterium");
+            assertTrue(form.getMicrobialBioRelMeasureTextField().isVisible());
+            assertEquals("CFU per Weight of Active Ingredient", form.getMicrobialBioLabel().getText());
+            for (java.awt.event.FocusListener listener : form.getMicrobialBioRelMeasureTextField().getFocusListeners()) {
+                listener.focusGained(new java.awt.event.FocusEvent(form.getMicrobialBioRelMeasureTextField(), java.awt.event.FocusEvent.FOCUS_GAINED));
+            }
+            assertTrue(form.getStep3InfoLabel().getText().contains("colony forming units"));
+            form.getMicrobialTargetValueComboBox().setSelectedItem("CFU/g");
+            assertEquals("CFU/g", form.getFComponents().get(0).getMicrobialTargetValueUnit());
+            assertEquals("Bacterium", form.getFComponents().get(0).getMicrobialCategory());
+
+            form.getRequestTypeComboBox().setSelectedItem("Chemical");
+            assertTrue(form.getRequestSubTypeComboBox().isEnabled());
+            form.getRequestSubTypeComboBox().setSelectedItem("New Use");
+            form.getRequestTypeComboBox().setSelectedItem("PIP");
+            assertFalse(form.getRequestSubTypeComboBox().isEnabled());
+            assertEquals("", form.getFComponents().get(0).getSubRequestType());
+        });
+    }
 }
