@@ -2,6 +2,7 @@ package gov.zenleza.csf.core;
 
 import static gov.zenleza.csf.forms.FormTestSupport.onEdt;
 import static gov.zenleza.csf.forms.FormTestSupport.showing;
+import static gov.zenleza.csf.forms.FormTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,24 +10,12 @@ import static org.junit.Assert.assertTrue;
 import gov.zenleza.csf.forms.EPAForm;
 import gov.zenleza.csf.forms.SplashScreen;
 
-import java.awt.Window;
-
 import org.junit.Test;
 
 /**
  * The program's own start: main shows the splash, then startup shows the main window.
  */
 public class EPAApplicationTest {
-
-    private static <T extends Window> T waitFor(Class<T> type, long millis) throws Exception {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            T window = onEdt(() -> showing(type));
-            if (window != null) {
-                return window;
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " did not open");
-    }
 
     @Test
     public void mainShowsTheSplashThenTheMainWindowWithItsTabsAndLists() throws Exception {

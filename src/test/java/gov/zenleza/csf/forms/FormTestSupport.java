@@ -78,6 +78,17 @@ public final class FormTestSupport {
         return null;
     }
 
+    /** Waits, off the event thread, for a window of that type to show. */
+    public static <T extends Window> T waitFor(Class<T> type, long millis) throws Exception {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            T window = onEdt(() -> showing(type));
+            if (window != null) {
+                return window;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " did not open");
+    }
+
     /** The visible window of that type, or null. */
     public static <T extends Window> T showing(Class<T> type) {
         for (Window window : Window.getWindows()) {

@@ -1,8 +1,7 @@
 package gov.zenleza.csf.forms;
 
-import static gov.zenleza.csf.forms.FormTestSupport.onEdt;
 import static gov.zenleza.csf.forms.FormTestSupport.run;
-import static gov.zenleza.csf.forms.FormTestSupport.showing;
+import static gov.zenleza.csf.forms.FormTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,17 +29,6 @@ public class StepFormsTest {
         });
     }
 
-    private static <T extends Window> T waitFor(Class<T> type) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            T window = onEdt(() -> showing(type));
-            if (window != null) {
-                return window;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError(type.getSimpleName() + " did not open");
-    }
-
     /** Presses the dialog's button of that name, which runs the action bound to it. */
     private static void press(java.awt.Container container, String button) {
         find(container, AbstractButton.class, button).doClick();
@@ -64,20 +52,20 @@ public class StepFormsTest {
     @Test
     public void step2StartsAndStepsToStep1AndStep3() throws Exception {
         Step2Form.main(new String[0]);
-        Step2Form step2 = waitFor(Step2Form.class);
+        Step2Form step2 = waitFor(Step2Form.class, 5000);
         run(() -> press(step2, "jButton13"));
-        Step1Form step1 = waitFor(Step1Form.class);
+        Step1Form step1 = waitFor(Step1Form.class, 5000);
         assertFalse(step2.isVisible());
         run(() -> press(step1, "nextButton"));
-        Step2Form again = waitFor(Step2Form.class);
+        Step2Form again = waitFor(Step2Form.class, 5000);
         run(() -> press(again, "jButton14"));
-        assertNotNull(waitFor(Step3Form.class));
+        assertNotNull(waitFor(Step3Form.class, 5000));
     }
 
     @Test
     public void step6AddsAndDeletesTissueTypesAndStepsBackToStep5() throws Exception {
         Step6Form.main(new String[0]);
-        Step6Form step6 = waitFor(Step6Form.class);
+        Step6Form step6 = waitFor(Step6Form.class, 5000);
         run(() -> {
             JTable table = find(step6, JTable.class, "tissueTypeTable");
             JTextField protein = find(step6, JTextField.class, "proteinExpressionTextField");
@@ -96,6 +84,6 @@ public class StepFormsTest {
             assertEquals("low", table.getValueAt(0, 1));
             press(step6, "jButton17");
         });
-        assertNotNull(waitFor(Step5Form.class));
+        assertNotNull(waitFor(Step5Form.class, 5000));
     }
 }
