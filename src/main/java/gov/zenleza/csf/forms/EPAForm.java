@@ -737,8 +737,8 @@ public class EPAForm extends javax.swing.JFrame {
         }
         component.getTissueTypes().add(new TissueType((String) tissueTypeComboBox.getSelectedItem(), proteinExpressionTextField.getText(),
                 tissueTypeRangeMinTextField.getText(), tissueTypeRangeMaxTextField.getText()));
-        int last = component.getTissueTypes().size() - 1;
-        tissueTypeTable.setRowSelectionInterval(last, last);
+        // No row stays selected, so the fields do not write the next tissue type into this one.
+        tissueTypeTable.clearSelection();
     }
 
     @Action

@@ -189,13 +189,20 @@ public class EPAFormTest {
             type(form.getTissueTypeRangeMinTextField(), "1");
             type(form.getTissueTypeRangeMaxTextField(), "5");
             form.newTissueType();
-            // The new row is selected, so the fields now edit it.
-            form.newTissueType();
             form.getTissueTypeComboBox().setSelectedItem("Root");
-            assertEquals(2, form.getTissueTypeTable().getRowCount());
+            type(form.getProteinExpressionTextField(), "low");
+            type(form.getTissueTypeRangeMinTextField(), "2");
+            type(form.getTissueTypeRangeMaxTextField(), "3");
+            form.newTissueType();
             assertEquals("Leaf", form.getFComponents().get(0).getTissueTypes().get(0).getTissueType());
+            assertEquals("5", form.getTissueTypeTable().getValueAt(0, 3));
+            assertEquals("Root", form.getTissueTypeTable().getValueAt(1, 0));
+            assertEquals("3", form.getTissueTypeTable().getValueAt(1, 3));
 
+            // A row the user selects is the one the fields edit.
             form.getTissueTypeTable().setRowSelectionInterval(0, 0);
+            type(form.getProteinExpressionTextField(), "mid");
+            assertEquals("mid", form.getTissueTypeTable().getValueAt(0, 1));
             form.deleteTissueType();
             assertEquals(1, form.getTissueTypeTable().getRowCount());
             assertEquals("Root", form.getTissueTypeTable().getValueAt(0, 0));
