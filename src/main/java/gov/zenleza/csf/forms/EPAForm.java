@@ -258,7 +258,16 @@ public class EPAForm extends javax.swing.JFrame {
         supplierContactInfoTextField = textField("supplierContactInfoTextField");
         microbialCheckBox = checkBox("microbialCheckBox", helper.getProperty(Constants.COMPONENTS_TAB_MICROBIAL));
         microbialCategoryComboBox = comboBox("microbialCategoryComboBox", Constants.MICROBIAL_CATEGORY);
-        microbialBioLabel = label("microbialBioLabel");
+        // EPABuilder gives the measure label texts wider than the column: the label wraps, on its
+        // own line above its field, with room for three lines.
+        microbialBioLabel = new JLabel() {
+            public void setText(String text) {
+                super.setText("<html>" + text);
+            }
+        };
+        microbialBioLabel.setText(resourceMap.getString("microbialBioLabel.text")); // NOI18N
+        microbialBioLabel.setName("microbialBioLabel"); // NOI18N
+        microbialBioLabel.setPreferredSize(new java.awt.Dimension(0, 3 * microbialBioLabel.getFontMetrics(microbialBioLabel.getFont()).getHeight()));
         microbialBioRelMeasureTextField = textField("microbialBioRelMeasureTextField");
         microbialGenusTextField = textField("microbialGenusTextField");
         microbialTargetValueComboBox = comboBox("microbialTargetValueComboBox", Constants.MICROBIAL_TARGET_VALUE);
@@ -306,7 +315,8 @@ public class EPAForm extends javax.swing.JFrame {
         JPanel microbialPanel = rows(new JPanel(), helper.getProperty(Constants.COMPONENTS_TAB_MICROBIAL),
                 new JLabel(), microbialCheckBox,
                 label("microbialCategoryLabel"), microbialCategoryComboBox,
-                microbialBioLabel, microbialBioRelMeasureTextField,
+                new JLabel(), microbialBioLabel,
+                new JLabel(), microbialBioRelMeasureTextField,
                 label("microbialGenusLabel"), microbialGenusTextField,
                 label("microbialTargetValueLabel"), microbialTargetValueComboBox);
         pipPanel = rows(new JPanel(), helper.getProperty(Constants.BASIC_INFO_PIP_PANEL),

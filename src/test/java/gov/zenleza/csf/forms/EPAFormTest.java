@@ -348,7 +348,12 @@ public class EPAFormTest {
             form.getMicrobialCheckBox().setSelected(true);
             form.getMicrobialCategoryComboBox().setSelectedItem("Bacterium");
             assertTrue(form.getMicrobialBioRelMeasureTextField().isVisible());
-            assertEquals("CFU per Weight of Active Ingredient", form.getMicrobialBioLabel().getText());
+            assertEquals("<html>CFU per Weight of Active Ingredient", form.getMicrobialBioLabel().getText());
+            // The longest text wraps in the room the label has, so the panel keeps its size.
+            java.awt.Dimension panelSize = form.getMicrobialBioLabel().getParent().getPreferredSize();
+            form.getMicrobialCategoryComboBox().setSelectedItem("Virus");
+            assertEquals(panelSize, form.getMicrobialBioLabel().getParent().getPreferredSize());
+            form.getMicrobialCategoryComboBox().setSelectedItem("Bacterium");
             for (java.awt.event.FocusListener listener : form.getMicrobialBioRelMeasureTextField().getFocusListeners()) {
                 listener.focusGained(new java.awt.event.FocusEvent(form.getMicrobialBioRelMeasureTextField(), java.awt.event.FocusEvent.FOCUS_GAINED));
             }
