@@ -220,9 +220,11 @@ public class EntityBuilder
 		helper.selectLastTableEntry(form);
 
 		form.getElectronicallyCertifiedCheckBox().setSelected(doc.isIsElectronicallyCertified());
-		form.getCalendarDayComboBox().setSelectedItem(doc.getCertifiedDay());
+		// The day is emptied first and set last, so the date check sees the saved month and year.
+		form.getCalendarDayComboBox().setSelectedItem(null);
 		form.getCalendarMonthComboBox().setSelectedItem(doc.getCertifiedMonth());
 		form.getCalendarYearComboBox().setSelectedItem(doc.getCertifiedYear());
+		form.getCalendarDayComboBox().setSelectedItem(doc.getCertifiedDay());
 
 	}
 }

@@ -81,9 +81,9 @@ public class EPAFormFileTest {
 
         type(form.getApprovingOfficialFirstNameTextField(), "Ann");
         type(form.getApprovingOfficialPhoneNoTextField(), "800-555-1234");
-        form.getCalendarMonthComboBox().setSelectedItem("May");
-        form.getCalendarDayComboBox().setSelectedItem("5");
-        form.getCalendarYearComboBox().setSelectedItem("2020");
+        form.getCalendarYearComboBox().setSelectedItem("2012");
+        form.getCalendarMonthComboBox().setSelectedItem("February");
+        form.getCalendarDayComboBox().setSelectedItem("29");
     }
 
     private static String read(File file) throws Exception {
@@ -116,7 +116,8 @@ public class EPAFormFileTest {
             assertEquals("Seed", form.getTissueTypeTable().getValueAt(0, 0));
             assertEquals("100.0", form.getComponentsTotalWeightTextBox().getText());
             assertEquals("50.0", form.getComponentsTotalAmountTextBox().getText());
-            assertEquals("May", form.getCalendarMonthComboBox().getSelectedItem());
+            assertEquals("February", form.getCalendarMonthComboBox().getSelectedItem());
+            assertEquals("29", form.getCalendarDayComboBox().getSelectedItem());
             assertTrue(form.getTabbedPaneMain().isEnabledAt(3));
             form.getComponentsTable().setRowSelectionInterval(0, 0);
             assertEquals(2, form.getSuppliersTable().getRowCount());
