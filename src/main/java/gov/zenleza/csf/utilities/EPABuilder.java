@@ -1268,15 +1268,15 @@ public class EPABuilder {
 
 		/**
 		 * The whole field is overwritten on release, so a typed character stays only if
-		 * checkEPARegNo keeps it. Backspace returns early, so deletions made by the field itself
-		 * stand.
+		 * checkEPARegNo keeps it. Keys that type no character, such as backspace or shift, return
+		 * early, so the field's own changes stand and a character typed with shift is kept.
 		 */
 		public void keyReleased(KeyEvent e) {
 			JTextField tf = (JTextField) e.getComponent();
 			char c = e.getKeyChar();
 
-			//If the key pressed is backspace then ignore the backspace.
-			if (c == '\b') {
+			//If the key types no character (backspace, shift, arrows...) then ignore it.
+			if (c == KeyEvent.CHAR_UNDEFINED || Character.isISOControl(c)) {
 				return;
 			}
 

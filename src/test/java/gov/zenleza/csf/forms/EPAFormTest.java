@@ -1,5 +1,6 @@
 package gov.zenleza.csf.forms;
 
+import static gov.zenleza.csf.forms.FormTestSupport.key;
 import static gov.zenleza.csf.forms.FormTestSupport.run;
 import static gov.zenleza.csf.forms.FormTestSupport.takeWarning;
 import static gov.zenleza.csf.forms.FormTestSupport.type;
@@ -10,6 +11,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import gov.zenleza.csf.entities.Component;
+
+import java.awt.event.KeyEvent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -206,6 +209,20 @@ public class EPAFormTest {
             form.deleteTissueType();
             assertEquals(1, form.getTissueTypeTable().getRowCount());
             assertEquals("Root", form.getTissueTypeTable().getValueAt(0, 0));
+        });
+    }
+
+    @Test
+    public void aRegistrationNumberKeepsALetterTypedWithShift() throws Exception {
+        run(() -> {
+            javax.swing.JTextField field = form.getMRegNoFileSymbTextField();
+            type(field, "123");
+            key(field, KeyEvent.KEY_PRESSED, KeyEvent.VK_SHIFT, KeyEvent.CHAR_UNDEFINED);
+            key(field, KeyEvent.KEY_PRESSED, KeyEvent.VK_A, 'A');
+            field.setText("123A");
+            key(field, KeyEvent.KEY_RELEASED, KeyEvent.VK_A, 'A');
+            key(field, KeyEvent.KEY_RELEASED, KeyEvent.VK_SHIFT, KeyEvent.CHAR_UNDEFINED);
+            assertEquals("123-A", field.getText());
         });
     }
 

@@ -50,15 +50,23 @@ public final class FormTestSupport {
         }
         field.setText("");
         for (char c : text.toCharArray()) {
-            for (KeyListener listener : field.getKeyListeners()) {
-                listener.keyPressed(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UNDEFINED, c));
-            }
+            key(field, KeyEvent.KEY_PRESSED, KeyEvent.VK_UNDEFINED, c);
             field.setText(field.getText() + c);
-            for (KeyListener listener : field.getKeyListeners()) {
-                listener.keyReleased(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_UNDEFINED, c));
-            }
+            key(field, KeyEvent.KEY_RELEASED, KeyEvent.VK_UNDEFINED, c);
         }
         focusLost(field);
+    }
+
+    /** Hands a key press or release to the field's key listeners. */
+    public static void key(JTextField field, int id, int keyCode, char c) {
+        KeyEvent event = new KeyEvent(field, id, 0, 0, keyCode, c);
+        for (KeyListener listener : field.getKeyListeners()) {
+            if (id == KeyEvent.KEY_PRESSED) {
+                listener.keyPressed(event);
+            } else {
+                listener.keyReleased(event);
+            }
+        }
     }
 
     public static void focusLost(JComponent component) {
