@@ -158,9 +158,9 @@ public class EPAValidator {
 		boolean flag = true;
 		StringTokenizer sToken = new StringTokenizer(zip, "-");
 		int numToken = sToken.countTokens();
-		// Accepts "12345" or "12345-6789". The result depends on the first group and on flag; a
-		// non-numeric second group does not set flag.
-		if (numToken > 2) {
+		// Accepts "12345" or "12345-6789". Dashes alone give no group and are rejected, and a
+		// second group must be numeric too.
+		if (numToken == 0 || numToken > 2) {
 			return false;
 		} else {
 			String first = sToken.nextToken();
@@ -183,7 +183,7 @@ public class EPAValidator {
 				}
 			}
 
-			boolean returnval = flag && checkFirst;
+			boolean returnval = flag && checkFirst && (second == null || checkSecond);
 			return returnval;
 		}
 	}

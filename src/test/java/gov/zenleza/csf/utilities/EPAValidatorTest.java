@@ -42,6 +42,7 @@ public class EPAValidatorTest {
         assertFalse(validator.validateZip("78701-12"));
         assertFalse(validator.validateZip("1-2-3"));
         assertFalse(validator.validateZip("abcde"));
+        assertFalse(validator.validateZip("-"));
     }
 
     @Test
