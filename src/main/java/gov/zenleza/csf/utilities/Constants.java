@@ -308,9 +308,9 @@ public interface Constants {
 
     public static final String AI_INTEGRATED = "Integrated";
 
-    public static final String PRODUCT_DESC_GRANULAR = "Dust or Powder";
+    public static final String PRODUCT_DESC_GRANULAR = "Granular";
 
-    public static final String PRODUCT_DESC_DUST_OR_POWDER = "Soluble Powder";
+    public static final String PRODUCT_DESC_DUST_OR_POWDER = "Dust or Powder";
 
     public static final String PRODUCT_DESC_DRY_FLOWABLE = "Dry Flowable";
 
