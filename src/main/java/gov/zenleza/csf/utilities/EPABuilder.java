@@ -1473,6 +1473,8 @@ public class EPABuilder {
 			leapYears.put("2012", new Boolean(true));
 			leapYears.put("2016", new Boolean(true));
 			leapYears.put("2020", new Boolean(true));
+			leapYears.put("2024", new Boolean(true));
+			leapYears.put("2028", new Boolean(true));
 		}
 
 		public void actionPerformed(ActionEvent e) {
