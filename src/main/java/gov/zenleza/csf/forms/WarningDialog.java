@@ -187,12 +187,13 @@ public class WarningDialog extends javax.swing.JDialog {
     }
 
     /**
-     * Hides the dialog only. The status and the cached instance stay as they are, so getInstance
-     * can return the same dialog again.
+     * Hides and disposes the dialog. The status and the cached instance stay as they are, so
+     * getInstance can return the same dialog again.
      */
     @Action
     public void closeDialog() {
         this.setVisible(false);
+        this.dispose();
     }
 
     /**
