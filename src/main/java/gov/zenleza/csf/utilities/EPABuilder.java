@@ -345,7 +345,7 @@ public class EPABuilder {
 	}
 
 	/**
-	 * Checks the text with validator id 1. The warning is shown only for "United States", compared
+	 * Checks the text with the zip validator. The warning is shown only for "United States", compared
 	 * ignoring case; for any other country even a failing zip unticks the certified checkbox.
 	 */
 	public FocusListener addZipValidationFocusListener(final String warningDialogText, final JComboBox contryCombo) {
@@ -357,7 +357,7 @@ public class EPABuilder {
 			public void focusLost(FocusEvent e) {
 				JTextField textField = (JTextField) e.getComponent();
 				String country = (String) contryCombo.getSelectedItem();
-				boolean isValidField = EPAValidator.getInstance().validate(textField.getText(), 1);
+				boolean isValidField = EPAValidator.getInstance().validate(textField.getText(), Constants.VALIDATOR_ZIP);
 				// Display a warning dialog in case this zip code is
 				// invalid; the user can clear the warning and continue editing.
 				if (!isValidField && "United States".equalsIgnoreCase(country)) {
@@ -1252,7 +1252,7 @@ public class EPABuilder {
 	}
 
 	/**
-	 * _fieldType 1 selects registration number masking.
+	 * _fieldType MASK_EPA_REG_NO selects registration number masking.
 	 */
 	private class MaskingKeyListener implements KeyListener {
 
@@ -1282,7 +1282,7 @@ public class EPABuilder {
 
 			String text = null;
 			switch (_fieldType) {
-				case 1:
+				case Constants.MASK_EPA_REG_NO:
 					text = checkEPARegNo(c);
 					break;
 

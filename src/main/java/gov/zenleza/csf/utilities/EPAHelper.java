@@ -210,20 +210,20 @@ public class EPAHelper {
         // pair of factors are reciprocals of one another, e.g. 2 with 9 to 1 gives 4.40924524.
         Double prod = null;
 
-        if (inUnit == 13 && outUnit == 12) {
+        if (inUnit == Constants.BRITISH_DENSITY_LB_PER_GAL && outUnit == Constants.METRIC_DENSITY_KG_PER_CUB_DM) {
             prod = value * 0.119826427;
         }
 
-        if (inUnit == 12 && outUnit == 13) {
+        if (inUnit == Constants.METRIC_DENSITY_KG_PER_CUB_DM && outUnit == Constants.BRITISH_DENSITY_LB_PER_GAL) {
             prod = value * 8.34540445;
         }
 
-        if (inUnit == 9 && outUnit == 1) {
+        if (inUnit == Constants.METRIC_WT_KG && outUnit == Constants.BRITISH_UNIT_WT_LB) {
             // convert to lbs
             prod = value * 2.20462262;
         }
 
-        if (inUnit == 1 && outUnit == 9) {
+        if (inUnit == Constants.BRITISH_UNIT_WT_LB && outUnit == Constants.METRIC_WT_KG) {
             // convert to kilograms
             prod = value * 0.45359237;
         }

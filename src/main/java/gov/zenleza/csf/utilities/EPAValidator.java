@@ -276,28 +276,28 @@ public class EPAValidator {
 		text = helper.removeSpecificPattern(text, "?");
 		boolean isValid = false;
 		switch (validatorId) {
-		case 1:
+		case Constants.VALIDATOR_ZIP:
 			isValid = validateZip(text);
 			break;
-		case 2:
+		case Constants.VALIDATOR_EST_NO:
 			isValid = validateEstNo(text);
 			break;
-		case 3:
+		case Constants.VALIDATOR_CAS:
 			isValid = validateCASNumber(text);
 			break;
-		case 4:
+		case Constants.VALIDATOR_PH:
 			isValid = validatePh(text);
 			break;
-		case 5:
+		case Constants.VALIDATOR_EMAIL:
 			isValid = validateEmail(text);
 			break;
-		case 6:
+		case Constants.VALIDATOR_PHONE:
 			isValid = validatePhoneNumber(text);
 			break;
-		case 7:
+		case Constants.VALIDATOR_COMPANY_NO:
 			isValid = validateCompanyNo(text);
 			break;
-		case 8:
+		case Constants.VALIDATOR_CITY:
 			isValid = validateIsAlphaOrWhitespaceOrSpecialAllowedCharacter(text);
 			break;
 		default:
