@@ -94,7 +94,7 @@ public class EPABuilder {
 				}
 
 				if (selRow != -1) {
-					Component c = (Component) form.getFComponents().get(selRow);
+					Component c = form.getFComponents().get(selRow);
 					EPAHelper.getInstance().setRelatedComponentFields(form, c.isIsRelated());
 				}
 			}
@@ -395,7 +395,7 @@ public class EPABuilder {
 					form.getJustificatinTextArea().setEditable(true);
 					form.getPercentByWeightLowerLmtTextField().setEnabled(true);
 					form.getPercentByWeightUpperLmtTextField().setEnabled(true);
-					if ("Active Ingredient".equals((String) form.getPurposeComboBox().getSelectedItem())) {
+					if ("Active Ingredient".equals(form.getPurposeComboBox().getSelectedItem())) {
 						form.getUpperLimitTextField().setEnabled(true);
 						form.getLowerLimitTextField().setEnabled(true);
 					}

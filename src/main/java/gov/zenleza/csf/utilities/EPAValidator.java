@@ -479,7 +479,7 @@ public class EPAValidator {
 			}
 			// A zip code is required and format-checked only when the country selection is exactly
 			// "United States". For other countries the zip field is ignored.
-			if ("United States".equals((String) form.getApplicantCountryComboBox()
+			if ("United States".equals(form.getApplicantCountryComboBox()
 					.getSelectedItem())) {
 				if (isBlankTextField(form.getApplicantZipTextField())) {
 					returnMessage.append("Applicant Zip Code Required<br>");
@@ -513,7 +513,7 @@ public class EPAValidator {
 				returnMessage.append("Producer City Required.<br>");
 				flag = false;
 			}
-			if ("United States".equals((String) form.getProducerCountryComboBox()
+			if ("United States".equals(form.getProducerCountryComboBox()
 					.getSelectedItem())) {
 				if (isBlankTextField(form.getProducerZipTextField())) {
 					returnMessage.append("Producer Zip Code required<br>");
@@ -702,7 +702,7 @@ public class EPAValidator {
 		// stay in the same order as that list. With no selection (-1), the amount and limit checks
 		// are skipped.
 		if (row > -1) {
-			c = (Component) form.getFComponents().get(row);
+			c = form.getFComponents().get(row);
 			if (!c.isIsRelated()) {
 				if (isBlankTextField(form.getAmountTextField())) {
 					returnMessage.append("Amount Required.<br>");
@@ -753,7 +753,7 @@ public class EPAValidator {
 			flag = false;
 		}
 
-		if ("United States".equals((String) form.getSupplierCountryComboBox()
+		if ("United States".equals(form.getSupplierCountryComboBox()
 				.getSelectedItem())
 				&& isBlankTextField(form.getSupplierZipTextField())) {
 			returnMessage.append("Supplier Zip Code Required.<br>");
