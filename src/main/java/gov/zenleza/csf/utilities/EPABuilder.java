@@ -28,7 +28,6 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
-import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.event.ListSelectionEvent;
@@ -108,7 +107,6 @@ public class EPABuilder {
 	 */
 	public ActionListener buildRequestTypeListener() {
 		ActionListener requestListener = new ActionListener() {
-			EPAHelper helper = EPAHelper.getInstance();
 
 			public void actionPerformed(ActionEvent e) {
 				String code = (String) form.getRequestTypeComboBox().getSelectedItem();
@@ -134,7 +132,6 @@ public class EPABuilder {
 	 */
 	public ActionListener buildCountryComboBoxListener(final JTextField zipTextField) {
 		ActionListener requestListener = new ActionListener() {
-			EPAHelper helper = EPAHelper.getInstance();
 
 			public void actionPerformed(ActionEvent e) {
 
@@ -232,7 +229,6 @@ public class EPABuilder {
 			}
 
 			public void focusLost(FocusEvent e) {
-				String s = (String) form.getPurposeComboBox().getSelectedItem();
 				String text = form.getEpaRegNoTextField().getText();
 
 				if (text == null || text.length() == 0) {
@@ -293,7 +289,6 @@ public class EPABuilder {
 			}
 
 			public void focusLost(FocusEvent e) {
-				String s = (String) form.getPurposeComboBox().getSelectedItem();
 				String text = form.getMSourceEPARegistrationNoTextField().getText();
 
 				if (text == null || text.length() == 0) {
@@ -681,8 +676,6 @@ public class EPABuilder {
 					// Index 2 is that panel only if exactly two tabs precede these panels.
 					form.getTabbedPaneMain().remove(form.getComponentsPanel());
 					form.getTabbedPaneMain().remove(form.getApprovingOfficialMainPanel());
-					JTabbedPane tabbedPane = new JTabbedPane();
-
 					form.getTabbedPaneMain().addTab(helper.getProperty("label.text.tab4.title2"), new ImageIcon(getClass().getResource("/gov/zenleza/csf/forms/resources/EPA_logo_Icon (16x16).jpg")), form.getApprovingOfficialMainPanel());
 					form.getTabbedPaneMain().setEnabledAt(2, false);
 
@@ -960,7 +953,6 @@ public class EPABuilder {
 			}
 
 			public void focusLost(FocusEvent e) {
-				EPAHelper helper = EPAHelper.getInstance();
 				String text = textField.getText();
 
 				boolean isNumeric = EPAHelper.getInstance().isNumeric(text);

@@ -116,11 +116,7 @@ public class EPAHelper {
             form.getNominalConcentrationTextField().setText(null);
             form.getUpperLimitTextField().setText(null);
             form.getLowerLimitTextField().setText(null);
-
-
-        int rowNumber = form.getComponentsTable().getSelectedRow();
-
-    }
+        }
     }
 
     public void calculateAgencyCerdifiedLimits (EPAForm form) {
@@ -261,7 +257,6 @@ public class EPAHelper {
         if (value == null || value.length() == 0) {
             return false;
         } else {
-            double valueDouble = -1;
             try {
                 // Anything Double.parseDouble accepts counts, including " 3 ", "1e3", "NaN" and
                 // "Infinity"; "NaN" and "Infinity" fall into no limit tier in
@@ -449,8 +444,6 @@ public class EPAHelper {
      */
     public void sumPercentByWeightValues (EPAForm form) {
 
-        EPAHelper helper = EPAHelper.getInstance();
-
         Iterator componentsIter = form.getFComponents().iterator();
         Double sum = 0.0;
 
@@ -467,10 +460,6 @@ public class EPAHelper {
                 sum = sum + comPercent;
             }
         }
-
-        JTable ctable = form.getComponentsTable();
-
-        int rowNumber = ctable.getSelectedRow();
 
         // The warning does not stop the update; e.g. 60 and 50 still write "110.0" to the total
         // field.
@@ -511,13 +500,11 @@ public class EPAHelper {
 
     public String getLabelProperty (String key, boolean isDialog) {
         String text = getProperty(key);
-        String labelText = wrapHTML(text, isDialog);
-        return labelText;
+        return wrapHTML(text, isDialog);
     }
 
     public String getLabelText (String text, boolean isDialog) {
-        String labelText = wrapHTML(text, isDialog);
-        return labelText;
+        return wrapHTML(text, isDialog);
     }
 
     /**
@@ -721,8 +708,6 @@ public class EPAHelper {
      * Clears all the textfields, checkboxes, radiobuttons and comboboxes of the form.
      */
     public void clearApplication(EPAForm form) {
-        EPAHelper helper = EPAHelper.getInstance();
-        
         form.getTypeOfFormulationComboBox().setSelectedItem(null);
         form.getPagesFromTextField().setText(null);
         form.getPagesToTextField().setText(null);

@@ -94,8 +94,7 @@ public class EPAValidator {
 			if (!middle.equals("EUP"))
 				flag = false;
 		}
-		boolean returnval = flag && checkFirst && checkSecond;
-		return returnval;
+		return flag && checkFirst && checkSecond;
 	}
 
 	/**
@@ -140,8 +139,7 @@ public class EPAValidator {
 				}
 			}
 
-			boolean returnval = flag && checkFirst && checkSecond && checkThird;
-			return returnval;
+			return flag && checkFirst && checkSecond && checkThird;
 
 		}
 	}
@@ -183,8 +181,7 @@ public class EPAValidator {
 				}
 			}
 
-			boolean returnval = flag && checkFirst && (second == null || checkSecond);
-			return returnval;
+			return flag && checkFirst && (second == null || checkSecond);
 		}
 	}
 
@@ -241,7 +238,6 @@ public class EPAValidator {
 	public boolean validatePhoneNumber(String phNumber) {
 		if (helper.isNullOrEmpty(phNumber))
 			return true;
-		String msgResult = "";
 		boolean valResult = false;
 		// Matches "555-1234", "800-555-1234" and "1-800-555-1234". Parentheses and spaces are
 		// rejected.
@@ -378,8 +374,7 @@ public class EPAValidator {
 					flag = false;
 				}
 			}
-			boolean returnval = flag && checkFirst && checkSecond && checkThird;
-			return returnval;
+			return flag && checkFirst && checkSecond && checkThird;
 		}
 	}
 
@@ -664,7 +659,6 @@ public class EPAValidator {
 	public boolean validateComponentsInfoComponentTab(EPAForm form,
 			StringBuffer returnMessage) {
 		boolean flag = true;
-		form.getPurposeComboBox();
 		String s = (String) form.getPurposeComboBox().getSelectedItem();
 		boolean isActiveIngredient = "Active Ingredient".equals(s);
 		if (isBlankComboBoxSelection(form.getPurposeComboBox())) {
