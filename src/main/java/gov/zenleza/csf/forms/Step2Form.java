@@ -533,8 +533,8 @@ public class Step2Form extends JDialog {
     	// cast; any other owner makes it throw ClassCastException. A new Step1Form is built on
     	// every call, while this dialog is only hidden, not disposed, so it keeps its field
     	// values.
-    	Step1Form epaForm=new Step1Form((JFrame)getParent());
-    	epaForm.setVisible(true);
+    	Step1Form step1Form=new Step1Form((JFrame)getParent());
+    	step1Form.setVisible(true);
    	
     }
     
@@ -543,8 +543,8 @@ public class Step2Form extends JDialog {
         setVisible(false);
     	// The same rule as previousStep applies: the owner must be a JFrame. A new Step3Form is
     	// built on every call, and this dialog stays hidden with its values intact.
-    	Step3Form epaForm=new Step3Form((JFrame)getParent());
-    	epaForm.setVisible(true);
+    	Step3Form step3Form=new Step3Form((JFrame)getParent());
+    	step3Form.setVisible(true);
    	
     }
     

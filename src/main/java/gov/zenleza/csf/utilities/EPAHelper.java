@@ -588,11 +588,11 @@ public class EPAHelper {
 
         List suppliers = ((Component)components.get(row)).getSuppliers();
 
-        int row3 = suppliers.size() - 1;
-        if (row3 >= 0) {
+        int supplierRow = suppliers.size() - 1;
+        if (supplierRow >= 0) {
             JTable suppliersTable = form.getSuppliersTable();
-            suppliersTable.setRowSelectionInterval(row3, row3);
-            suppliersTable.scrollRectToVisible(suppliersTable.getCellRect(row3, 0, true));
+            suppliersTable.setRowSelectionInterval(supplierRow, supplierRow);
+            suppliersTable.scrollRectToVisible(suppliersTable.getCellRect(supplierRow, 0, true));
         }
     }
 
@@ -617,20 +617,20 @@ public class EPAHelper {
 
             List tissueTypes = ((Component)components.get(row)).getTissueTypes();
 
-            int row2 = tissueTypes.size() - 1;
-            if (row2 >= 0) {
+            int tissueTypeRow = tissueTypes.size() - 1;
+            if (tissueTypeRow >= 0) {
                 JTable tissueTypeTable = form.getTissueTypeTable();
-                tissueTypeTable.setRowSelectionInterval(row2, row2);
-                tissueTypeTable.scrollRectToVisible(tissueTypeTable.getCellRect(row2, 0, true));
+                tissueTypeTable.setRowSelectionInterval(tissueTypeRow, tissueTypeRow);
+                tissueTypeTable.scrollRectToVisible(tissueTypeTable.getCellRect(tissueTypeRow, 0, true));
             }
 
             List suppliers = ((Component)components.get(row)).getSuppliers();
 
-            int row3 = suppliers.size() - 1;
-            if (row3 >= 0) {
+            int supplierRow = suppliers.size() - 1;
+            if (supplierRow >= 0) {
                 JTable suppliersTable = form.getSuppliersTable();
-                suppliersTable.setRowSelectionInterval(row3, row3);
-                suppliersTable.scrollRectToVisible(suppliersTable.getCellRect(row3, 0, true));
+                suppliersTable.setRowSelectionInterval(supplierRow, supplierRow);
+                suppliersTable.scrollRectToVisible(suppliersTable.getCellRect(supplierRow, 0, true));
             }
         }
 

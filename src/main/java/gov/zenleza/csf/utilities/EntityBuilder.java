@@ -26,59 +26,59 @@ public class EntityBuilder
 		EPAHelper helper = EPAHelper.getInstance();
 
 		// Applicant
-		Person p1 = new Person();
-		p1.setCompany(form.getApplicantCompanyTextField().getText());
-		p1.setAddress(form.getApplicantAddressTextField().getText());
-		p1.setAddress2(form.getApplicantAddress2Field().getText());
-		p1.setCity(form.getApplicantCityTextField().getText());
+		Person applicant = new Person();
+		applicant.setCompany(form.getApplicantCompanyTextField().getText());
+		applicant.setAddress(form.getApplicantAddressTextField().getText());
+		applicant.setAddress2(form.getApplicantAddress2Field().getText());
+		applicant.setCity(form.getApplicantCityTextField().getText());
 		// The selected item is cast to String, so these combo boxes must hold String items or this
 		// throws ClassCastException.
-		p1.setState((String) form.getApplicantStateComboBox().getSelectedItem());
-		p1.setZip(form.getApplicantZipTextField().getText());
-		p1.setCountry((String) form.getApplicantCountryComboBox().getSelectedItem());
-		p1.setCompanyNo(form.getApplicantCompanyNoTextField().getText());
-		p1.setProvince(form.getApplicantProvinceTextField().getText());
-		doc.setApplicant(p1);
+		applicant.setState((String) form.getApplicantStateComboBox().getSelectedItem());
+		applicant.setZip(form.getApplicantZipTextField().getText());
+		applicant.setCountry((String) form.getApplicantCountryComboBox().getSelectedItem());
+		applicant.setCompanyNo(form.getApplicantCompanyNoTextField().getText());
+		applicant.setProvince(form.getApplicantProvinceTextField().getText());
+		doc.setApplicant(applicant);
 
 		// Producer
-		Person p2 = new Person();
+		Person producer = new Person();
 		// When the box is checked, the producer is copied from the applicant fields and anything
 		// typed in the producer fields is ignored. Company number is set only on the applicant in
 		// both branches.
 		if (form.getProducerSameAsApplicantCheckBox().isSelected())
 		{
-			p2.setCompany(form.getApplicantCompanyTextField().getText());
-			p2.setAddress(form.getApplicantAddressTextField().getText());
-			p2.setAddress2(form.getApplicantAddress2Field().getText());
-			p2.setCity(form.getApplicantCityTextField().getText());
-			p2.setState((String) form.getApplicantStateComboBox().getSelectedItem());
-			p2.setZip(form.getApplicantZipTextField().getText());
-			p2.setCountry((String) form.getApplicantCountryComboBox().getSelectedItem());
-			p2.setProvince(form.getApplicantProvinceTextField().getText());
+			producer.setCompany(form.getApplicantCompanyTextField().getText());
+			producer.setAddress(form.getApplicantAddressTextField().getText());
+			producer.setAddress2(form.getApplicantAddress2Field().getText());
+			producer.setCity(form.getApplicantCityTextField().getText());
+			producer.setState((String) form.getApplicantStateComboBox().getSelectedItem());
+			producer.setZip(form.getApplicantZipTextField().getText());
+			producer.setCountry((String) form.getApplicantCountryComboBox().getSelectedItem());
+			producer.setProvince(form.getApplicantProvinceTextField().getText());
 
 		}
 		else
 		{
-			p2.setCompany(form.getProducerCompanyNameTextField().getText());
-			p2.setAddress(form.getProducerAddressTextField().getText());
-			p2.setAddress2(form.getProducerAddress2TextField().getText());
-			p2.setCity(form.getProducerCityTextField().getText());
-			p2.setState((String) form.getProducerStateComboBox().getSelectedItem());
-			p2.setZip(form.getProducerZipTextField().getText());
-			p2.setCountry((String) form.getProducerCountryComboBox().getSelectedItem());
-			p2.setProvince(form.getProducerProvinceTextField().getText());
+			producer.setCompany(form.getProducerCompanyNameTextField().getText());
+			producer.setAddress(form.getProducerAddressTextField().getText());
+			producer.setAddress2(form.getProducerAddress2TextField().getText());
+			producer.setCity(form.getProducerCityTextField().getText());
+			producer.setState((String) form.getProducerStateComboBox().getSelectedItem());
+			producer.setZip(form.getProducerZipTextField().getText());
+			producer.setCountry((String) form.getProducerCountryComboBox().getSelectedItem());
+			producer.setProvince(form.getProducerProvinceTextField().getText());
 
 		}
-		doc.setProducer(p2);
+		doc.setProducer(producer);
 
 		// Approving Official
-		Person p3 = new Person();
-		p3.setFirstName(form.getApprovingOfficialFirstNameTextField().getText());
-		p3.setLastName(form.getApprovingOfficialLastNameTextField().getText());
-		p3.setTitle(form.getApprovingOfficialTitleTextField().getText());
-		p3.setPhone(form.getApprovingOfficialPhoneNoTextField().getText());
-		p3.setEmail(form.getApprovingOfficialEmailTextField().getText());
-		doc.setApprovingOfficial(p3);
+		Person approvingOfficial = new Person();
+		approvingOfficial.setFirstName(form.getApprovingOfficialFirstNameTextField().getText());
+		approvingOfficial.setLastName(form.getApprovingOfficialLastNameTextField().getText());
+		approvingOfficial.setTitle(form.getApprovingOfficialTitleTextField().getText());
+		approvingOfficial.setPhone(form.getApprovingOfficialPhoneNoTextField().getText());
+		approvingOfficial.setEmail(form.getApprovingOfficialEmailTextField().getText());
+		doc.setApprovingOfficial(approvingOfficial);
 
 		doc.setTypeOfFormulation((String) form.getTypeOfFormulationComboBox().getSelectedItem());
 		// Page numbers go through stringToInteger with 1 passed as the default value.
@@ -143,33 +143,33 @@ public class EntityBuilder
 	public static void populateApplicationForm(EPAFormDocument doc, EPAForm form)
 	{
 		EPAHelper helper = EPAHelper.getInstance();
-		Person p1 = doc.getApplicant();
-		form.getApplicantCompanyTextField().setText(p1.getCompany());
-		form.getApplicantAddressTextField().setText(p1.getAddress());
-		form.getApplicantAddress2Field().setText(p1.getAddress2());
-		form.getApplicantCityTextField().setText(p1.getCity());
-		form.getApplicantStateComboBox().setSelectedItem(p1.getState());
-		form.getApplicantZipTextField().setText(p1.getZip());
-		form.getApplicantCompanyNoTextField().setText(p1.getCompanyNo());
-		form.getApplicantCountryComboBox().setSelectedItem(p1.getCountry());
-		form.getApplicantProvinceTextField().setText(p1.getProvince());
+		Person applicant = doc.getApplicant();
+		form.getApplicantCompanyTextField().setText(applicant.getCompany());
+		form.getApplicantAddressTextField().setText(applicant.getAddress());
+		form.getApplicantAddress2Field().setText(applicant.getAddress2());
+		form.getApplicantCityTextField().setText(applicant.getCity());
+		form.getApplicantStateComboBox().setSelectedItem(applicant.getState());
+		form.getApplicantZipTextField().setText(applicant.getZip());
+		form.getApplicantCompanyNoTextField().setText(applicant.getCompanyNo());
+		form.getApplicantCountryComboBox().setSelectedItem(applicant.getCountry());
+		form.getApplicantProvinceTextField().setText(applicant.getProvince());
 
-		Person p2 = doc.getProducer();
-		form.getProducerCompanyNameTextField().setText(p2.getCompany());
-		form.getProducerAddressTextField().setText(p2.getAddress());
-		form.getProducerAddress2TextField().setText(p2.getAddress2());
-		form.getProducerCityTextField().setText(p2.getCity());
-		form.getProducerStateComboBox().setSelectedItem(p2.getState());
-		form.getProducerZipTextField().setText(p2.getZip());
-		form.getProducerCountryComboBox().setSelectedItem(p2.getCountry());
-		form.getProducerProvinceTextField().setText(p2.getProvince());
+		Person producer = doc.getProducer();
+		form.getProducerCompanyNameTextField().setText(producer.getCompany());
+		form.getProducerAddressTextField().setText(producer.getAddress());
+		form.getProducerAddress2TextField().setText(producer.getAddress2());
+		form.getProducerCityTextField().setText(producer.getCity());
+		form.getProducerStateComboBox().setSelectedItem(producer.getState());
+		form.getProducerZipTextField().setText(producer.getZip());
+		form.getProducerCountryComboBox().setSelectedItem(producer.getCountry());
+		form.getProducerProvinceTextField().setText(producer.getProvince());
 
-		Person p3 = doc.getApprovingOfficial();
-		form.getApprovingOfficialFirstNameTextField().setText(p3.getFirstName());
-		form.getApprovingOfficialLastNameTextField().setText(p3.getLastName());
-		form.getApprovingOfficialTitleTextField().setText(p3.getTitle());
-		form.getApprovingOfficialPhoneNoTextField().setText(p3.getPhone());
-		form.getApprovingOfficialEmailTextField().setText(p3.getEmail());
+		Person approvingOfficial = doc.getApprovingOfficial();
+		form.getApprovingOfficialFirstNameTextField().setText(approvingOfficial.getFirstName());
+		form.getApprovingOfficialLastNameTextField().setText(approvingOfficial.getLastName());
+		form.getApprovingOfficialTitleTextField().setText(approvingOfficial.getTitle());
+		form.getApprovingOfficialPhoneNoTextField().setText(approvingOfficial.getPhone());
+		form.getApprovingOfficialEmailTextField().setText(approvingOfficial.getEmail());
 
 		form.getTypeOfFormulationComboBox().setSelectedItem(doc.getTypeOfFormulation());
 		form.getPagesFromTextField().setText(doc.getPagesFrom().toString());
